@@ -10,7 +10,7 @@ public final class SemanticVersion implements Comparable<SemanticVersion> {
     public final int minor;
     public final int patch;
     public final String preRelease;
-    public final cd.g_2 bigInteger = new cd.g_2(new m0_2(3, this));
+    public final core.SynchronizedLazyImpl bigInteger = new core.SynchronizedLazyImpl(new m0_2(3, this));
 
     static {
         new SemanticVersion(0, 0, 0, "");
@@ -30,7 +30,7 @@ public final class SemanticVersion implements Comparable<SemanticVersion> {
         io.flutter.view.j_2.h(semanticVersion, "other");
         // Ordering compares the BigInteger held by bigInteger, not the major, minor and patch
         // fields directly.
-        return ((BigInteger) this.bigInteger.a()).compareTo((BigInteger) semanticVersion.bigInteger.a());
+        return ((BigInteger) this.bigInteger.getValue()).compareTo((BigInteger) semanticVersion.bigInteger.getValue());
     }
 
     public boolean equals(Object obj) {

@@ -1,6 +1,6 @@
 package app.support;
 
-import nd.l_2;
+import functions.Function1;
 
 public final class ValidResult extends Validation {
     public final Logger logger;
@@ -22,7 +22,7 @@ public final class ValidResult extends Validation {
     }
 
     @Override
-    public Validation refine(String str, l_2 condition) {
+    public Validation refine(String str, Function1 condition) {
         // The condition's result is unboxed, so it must return a non-null Boolean. On true this
         // same instance is returned; on false a FailedResult keeps the value, message, tag, logger
         // and mode.

@@ -1,6 +1,6 @@
 package app.support;
 
-import nd.l_2;
+import functions.Function1;
 
 public abstract class Validation {
     public static final int DEFAULT_MODE = 0;
@@ -14,5 +14,5 @@ public abstract class Validation {
 
     public abstract Object getValue();
 
-    public abstract Validation refine(String str, l_2 condition);
+    public abstract Validation refine(String str, Function1 condition);
 }

@@ -1,0 +1,7 @@
+package app.status;
+
+public interface DeviceService {
+    boolean isAndroidDeviceType();
+
+    boolean isHuaweiDeviceType();
+}

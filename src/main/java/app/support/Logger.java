@@ -1,0 +1,5 @@
+package app.support;
+
+public interface Logger {
+    void debug(String tag, String message);
+}

@@ -1,0 +1,5 @@
+package application;
+
+/** Holds the application's context. */
+public interface AppContextService {
+}

@@ -1,0 +1,5 @@
+package controllers;
+
+/** A source of the device's location. */
+public interface LocationService {
+}

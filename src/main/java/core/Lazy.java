@@ -1,0 +1,6 @@
+package core;
+
+/** A value computed on first read. */
+public interface Lazy {
+    Object getValue();
+}
