@@ -1,0 +1,5 @@
+package persistence;
+
+/** Stores events until they are sent. */
+public interface EventRepository {
+}

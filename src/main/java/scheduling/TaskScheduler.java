@@ -1,0 +1,5 @@
+package scheduling;
+
+/** Schedules stored tasks. */
+public interface TaskScheduler {
+}

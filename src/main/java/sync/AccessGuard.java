@@ -1,0 +1,5 @@
+package sync;
+
+/** Guards a critical section of the event store. */
+public interface AccessGuard {
+}
