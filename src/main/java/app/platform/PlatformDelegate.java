@@ -153,7 +153,7 @@ public class PlatformDelegate implements ActivityResultListener, AudioSinkListen
                 this.target = new ByteReader(10);
                 return;
             case 27:
-                this.target = (ExecutorService) TaskHub.getInstance().random;
+                this.target = (ExecutorService) TaskHub.getInstance().support;
                 return;
             // Every kind not listed above gets a HashSet, including 0 and negative values. copySet
             // and LibraryInfo.describe need this.

@@ -1,0 +1,6 @@
+package app.activity;
+
+/** Receives an ActivityResult. */
+public interface ActivityResultListener {
+    void onActivityResult(Object result);
+}

@@ -1,0 +1,5 @@
+package app.platform;
+
+/** Extracts a library version property from the device or package. */
+public interface PropertyEnum {
+}

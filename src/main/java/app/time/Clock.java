@@ -1,0 +1,5 @@
+package app.time;
+
+/** The scheduler's time source. */
+public interface Clock {
+}
