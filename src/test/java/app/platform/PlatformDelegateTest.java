@@ -52,6 +52,7 @@ import app.scheduling.SchedulerSettings;
 import app.time.Clock;
 import app.transport.Priority;
 import app.typeface.TypefaceCompat;
+import app.work.TaskHub;
 
 import com.dravinor.anivortex.movies.R;
 
@@ -320,6 +321,11 @@ public class PlatformDelegateTest {
         assertArrayEquals(new int[] {5, -1}, received);
         delegate.onActivityResult(new ActivityResult(0, null));
         assertArrayEquals(new int[] {5, -1}, received);
+    }
+
+    @Test
+    public void kind27WrapsTheSharedTaskHubsExecutor() {
+        assertSame(TaskHub.getInstance().support, new PlatformDelegate(27).target);
     }
 
     static final class Point implements Payload {
