@@ -11,4 +11,13 @@ public final class d_2 {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, name);
         }
     }
+
+    public static String m(String prefix, int value) {
+        return prefix + value;
+    }
+
+    /** A hash step: (hash + the text's hash, 0 for null) times factor. */
+    public static int k(String text, int hash, int factor) {
+        return (hash + (text == null ? 0 : text.hashCode())) * factor;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.media3.ui.PlayerView
 import com.dravinor.anivortex.movies.R
 
 // Kind 0 provides the AudioManager, any other kind builds the PlayerView
-class LazyPlayerInit(private val player: VideoPlayerController, private val kind: Int) : () -> Any {
+class LazyPlayerInit(private val player: VideoPlayerController, private val kind: Int) : functions.Function0 {
     override fun invoke(): Any {
         when (kind) {
             0 -> {

@@ -55,7 +55,7 @@ class PlayerEventListener2(
                 // The cast assumes the controller's context is MainActivity. Any other context
                 // throws ClassCastException here.
                 val activity = owner.context as MainActivity
-                if (activity.inBackground) {
+                if (activity.isInBackground) {
                     // Pause playback while the app is in the background
                     (owner.player as k0_2?)?.apply {
                         c0()
@@ -129,7 +129,7 @@ class PlayerEventListener2(
                                     // Only a null result, from no player or no selected text
                                     // track, sends subtitlesDisabled.
                                     return@let subtitleTracks.indexOfFirst {
-                                        it.trackGroup.d[it.trackIndex] == format
+                                        it.trackGroup.d[it.groupIndex] == format
                                     }
                                 }
                             }

@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.util.Log;
+import android.view.TextureView;
+import android.view.View;
 
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
@@ -31,7 +33,7 @@ import java.util.Timer;
 import m1.k0_2;
 import m1.t_2;
 
-import app.work.u_2;
+import x4.u_2;
 
 /**
  * Owns one player with its view, media session, audio focus and disk cache. Outgoing events are
@@ -43,7 +45,7 @@ public final class VideoPlayerController {
     public final Context context;
     public Timer timer;
     public final ArrayList audioTracks;
-    public final ArrayList subtitleTracks;
+    public final ArrayList<SubtitleTrackInfo> subtitleTracks;
     public final b2.r_2 cacheHelper;
     public final Handler mainHandler;
     public float subtitleFontSize;
@@ -51,16 +53,16 @@ public final class VideoPlayerController {
     public final long pollIntervalMs;
     public final android.support.v4.media.session.h_2 mediaSessionCallback;
     public PlaybackMonitor pollTask;
-    public final cd.g_2 audioManager;
+    public final core.SynchronizedLazyImpl audioManager;
     public final m1.d_2 audioFocusChangeListener;
-    public final cd.g_2 view;
+    public final core.SynchronizedLazyImpl view;
     public ExoPlayer player;
     public SubtitleListener playerListener;
     public u_2 mediaSession;
     public Handler retryHandler;
     public PlaybackMonitor retryTask;
     public long lastPosition;
-    public sc.g_2 eventSink;
+    public sc.g_2 messenger;
 
     /**
      * Sets a 500 ms poll interval, a 60 s timeout and a 16.0 subtitle font size. audioManager and
@@ -68,7 +70,7 @@ public final class VideoPlayerController {
      */
     public VideoPlayerController(MainActivity mainActivity, sc.g_2 eventSink) {
         this.context = mainActivity;
-        this.eventSink = eventSink;
+        this.messenger = eventSink;
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.pollIntervalMs = 500L;
         this.cacheHelper = new b2.r_2(mainActivity);
@@ -77,13 +79,13 @@ public final class VideoPlayerController {
         this.timeoutMs = 60000L;
         this.subtitleFontSize = 16.0f;
         this.mediaSessionCallback = new android.support.v4.media.session.h_2(1, this);
-        this.audioManager = new cd.g_2(new LazyPlayerInit(this, 0));
+        this.audioManager = new core.SynchronizedLazyImpl(new LazyPlayerInit(this, 0));
         this.audioFocusChangeListener = new m1.d_2(1, this);
-        this.view = new cd.g_2(new LazyPlayerInit(this, 1));
+        this.view = new core.SynchronizedLazyImpl(new LazyPlayerInit(this, 1));
         // Subtitle extension to MIME type table; the result is not kept.
-        dd.s_2.E(new cd.d_2("srt", "application/x-subrip"), new cd.d_2("vtt", "text/vtt"),
-                new cd.d_2("ssa", "text/x-ssa"), new cd.d_2("ass", "text/x-ssa"),
-                new cd.d_2("ttml", "application/ttml+xml"));
+        dd.s_2.E(new core.Pair("srt", "application/x-subrip"), new core.Pair("vtt", "text/vtt"),
+                new core.Pair("ssa", "text/x-ssa"), new core.Pair("ass", "text/x-ssa"),
+                new core.Pair("ttml", "application/ttml+xml"));
         // The cache is created only here. After dispose it stays null, so a disposed controller
         // does not get it back.
         this.cache = new k1.u_2(new File(mainActivity.getCacheDir(), "video_cache"), new k1.r_2(),
@@ -94,7 +96,7 @@ public final class VideoPlayerController {
      * The list is cleared before the null check. With no player, audioTracks ends up empty and no
      * event is sent.
      */
-    public static final void access$sendAudioTracks(VideoPlayerController videoPlayerController) {
+    public static final void sendAudioTracks(VideoPlayerController videoPlayerController) {
         ArrayList audioTracks = videoPlayerController.audioTracks;
         audioTracks.clear();
         ExoPlayer exoPlayer = videoPlayerController.player;
@@ -137,7 +139,7 @@ public final class VideoPlayerController {
             int size = dd.i_2.G(audioTracks);
             ArrayList arrayList = new ArrayList(size);
             for (AudioTrackInfo audioTrackInfo : (ArrayList<AudioTrackInfo>) audioTracks) {
-                arrayList.add(dd.s_2.E(new cd.d_2("index", Integer.valueOf(audioTrackInfo.index)), new cd.d_2("name", audioTrackInfo.name), new cd.d_2("language", audioTrackInfo.language)));
+                arrayList.add(dd.s_2.E(new core.Pair("index", Integer.valueOf(audioTrackInfo.index)), new core.Pair("name", audioTrackInfo.name), new core.Pair("language", audioTrackInfo.language)));
             }
             HashMap map = new HashMap();
             map.put("type", "audioTracks");
@@ -150,7 +152,7 @@ public final class VideoPlayerController {
      * isBuffering comes from the argument and isPlaying from the player. With no player, isPlaying
      * is false.
      */
-    public static final void access$sendBufferingState(VideoPlayerController videoPlayerController, boolean isBuffering) {
+    public static final void sendBufferingState(VideoPlayerController videoPlayerController, boolean isBuffering) {
         videoPlayerController.getClass();
         HashMap map = new HashMap();
         map.put("type", "playerState");
@@ -164,18 +166,18 @@ public final class VideoPlayerController {
      * Falls back to "Unknown playback error", a different text from the listener's "Unknown
      * error".
      */
-    public static final void access$sendPlaybackError(VideoPlayerController videoPlayerController, t_2 error) {
+    public static final void sendPlaybackError(VideoPlayerController videoPlayerController, t_2 error) {
         videoPlayerController.getClass();
-        cd.d_2 errorCodePair = new cd.d_2("errorCode", Integer.valueOf(error.w));
+        core.Pair errorCodePair = new core.Pair("errorCode", Integer.valueOf(error.w));
         String message = error.getMessage();
-        videoPlayerController.sendEvent("playerError", dd.s_2.E(errorCodePair, new cd.d_2("message", message != null ? message : "Unknown playback error")));
+        videoPlayerController.sendEvent("playerError", dd.s_2.E(errorCodePair, new core.Pair("message", message != null ? message : "Unknown playback error")));
     }
 
     /**
      * isPlaying comes from the argument. Buffering is read from the player as state 2 and is false
      * with no player.
      */
-    public static final void access$sendPlayingState(VideoPlayerController videoPlayerController, boolean isPlaying) {
+    public static final void sendPlayingState(VideoPlayerController videoPlayerController, boolean isPlaying) {
         videoPlayerController.getClass();
         HashMap map = new HashMap();
         map.put("type", "playerState");
@@ -193,16 +195,16 @@ public final class VideoPlayerController {
         if (Build.VERSION.SDK_INT >= 26) {
             AudioFocusRequest audioFocusRequest = this.audioFocusRequest;
             if (audioFocusRequest != null) {
-                AudioFocusApi.abandonAudioFocusRequest((AudioManager) this.audioManager.a(), audioFocusRequest);
+                NotificationAudioHelper.abandonAudioFocus((AudioManager) this.audioManager.getValue(), audioFocusRequest);
             }
             this.audioFocusRequest = null;
         } else {
-            ((AudioManager) this.audioManager.a()).abandonAudioFocus(this.audioFocusChangeListener);
+            ((AudioManager) this.audioManager.getValue()).abandonAudioFocus(this.audioFocusChangeListener);
         }
     }
 
-    public final PlayerView getView() {
-        return (PlayerView) this.view.a();
+    public final PlayerView getPlayerView() {
+        return (PlayerView) this.view.getValue();
     }
 
     /**
@@ -242,7 +244,7 @@ public final class VideoPlayerController {
         if (exoPlayer != null) {
             try {
                 // The view is detached first, so it does not hold the player while it is released.
-                getView().setPlayer(null);
+                getPlayerView().setPlayer(null);
                 k0_2 playerImpl = (k0_2) exoPlayer;
                 playerImpl.c0();
                 playerImpl.X(null);
@@ -287,7 +289,7 @@ public final class VideoPlayerController {
         this.audioTracks.clear();
         this.subtitleTracks.clear();
         // The sink is dropped last, after all teardown that might still post events.
-        this.eventSink = null;
+        this.messenger = null;
         System.gc();
     }
 
@@ -305,6 +307,23 @@ public final class VideoPlayerController {
             if (playerImpl.E() == 3) {
                 basePlayer.h();
             }
+        }
+    }
+
+    public final ExoPlayer getPlayer() {
+        return this.player;
+    }
+
+    /** The view is laid out again and its texture surface refreshed after an orientation change. */
+    public final void forceOrientationUpdate() {
+        this.mainHandler.post(new ActivityActionTask((MainActivity) this.context, 1));
+    }
+
+    /** Resets the texture surface's transform and buffer size to the view's current size. */
+    public final void setupSurfaceRendering() {
+        View surfaceView = getPlayerView().getVideoSurfaceView();
+        if (surfaceView instanceof TextureView) {
+            this.mainHandler.post(new SurfaceRefreshTask(surfaceView, this, 1));
         }
     }
 
@@ -351,14 +370,14 @@ public final class VideoPlayerController {
             AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).setContentType(3).build();
             // Each call builds a new request and overwrites the field, so abandonAudioFocus
             // releases only the latest one.
-            this.audioFocusRequest = com.dexterous.flutterlocalnotifications.d_2.k(AudioFocusApi.newAudioFocusRequestBuilder().setAudioAttributes(attributes))
+            this.audioFocusRequest = com.dexterous.flutterlocalnotifications.d_2.k(NotificationAudioHelper.newAudioFocusRequestBuilder().setAudioAttributes(attributes))
                     .setOnAudioFocusChangeListener(this.audioFocusChangeListener).build();
-            AudioManager manager = (AudioManager) this.audioManager.a();
+            AudioManager manager = (AudioManager) this.audioManager.getValue();
             AudioFocusRequest focusRequest = this.audioFocusRequest;
             io.flutter.view.j_2.e(focusRequest);
-            AudioFocusApi.requestAudioFocus(manager, focusRequest);
+            NotificationAudioHelper.requestAudioFocus(manager, focusRequest);
         } else {
-            ((AudioManager) this.audioManager.a()).requestAudioFocus(this.audioFocusChangeListener, 3, 1);
+            ((AudioManager) this.audioManager.getValue()).requestAudioFocus(this.audioFocusChangeListener, 3, 1);
         }
         ExoPlayer exoPlayer = this.player;
         if (exoPlayer != null) {

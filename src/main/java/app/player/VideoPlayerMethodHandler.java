@@ -52,7 +52,7 @@ import k1.u_2;
 import m1.k0_2;
 import m1.w_2;
 
-import app.work.t_2;
+import x4.t_2;
 
 /**
  * Answers the platform-channel calls that drive the video player. A case that ends with break
@@ -81,7 +81,7 @@ public final class VideoPlayerMethodHandler implements sc.n_2 {
                 if (controller != null) {
                     controller.sendPlayerState();
                 }
-                return;
+                break;
             }
             case "isPipSupported":
                 ((rc.j_2) result).c(mainActivity.hasPipFeature());
@@ -444,7 +444,7 @@ public final class VideoPlayerMethodHandler implements sc.n_2 {
                             elapsedRealtime, customActions, -1L, null);
                     ((android.support.v4.media.session.l_2) session.x).e(state);
                     controller.mediaSession = session;
-                    PlaybackListener playbackListener = new PlaybackListener(controller, loadControl, dataSourceFactory, mediaItem);
+                    PlayerEventListener2 playbackListener = new PlayerEventListener2(controller, loadControl, dataSourceFactory, mediaItem);
                     ExoPlayer playerForListener = controller.player;
                     if (playerForListener != null) {
                         ((k0_2) playerForListener).m.a(playbackListener);
@@ -452,23 +452,23 @@ public final class VideoPlayerMethodHandler implements sc.n_2 {
                     // The old progress timer is cancelled first, so two timers never post progress
                     // for one controller. The interval serves as both the first delay and the
                     // period.
-                    Timer previousTimer = controller.progressTimer;
+                    Timer previousTimer = controller.timer;
                     if (previousTimer != null) {
                         previousTimer.cancel();
                     }
-                    controller.progressTimer = null;
+                    controller.timer = null;
                     Timer timer = new Timer();
-                    ProgressUpdateTask progressTask = new ProgressUpdateTask(controller);
-                    long interval = controller.progressIntervalMs;
+                    PositionTimerTask progressTask = new PositionTimerTask(controller);
+                    long interval = controller.timeoutMs;
                     timer.schedule(progressTask, interval, interval);
-                    controller.progressTimer = timer;
+                    controller.timer = timer;
                     ExoPlayer currentPlayer = controller.player;
                     // controller.player was assigned a new instance above, so the casts below
                     // never see null here.
-                    SubtitleOverlayListener overlayListener = new SubtitleOverlayListener(currentPlayer);
-                    controller.subtitleOverlayListener = overlayListener;
+                    SubtitleListener overlayListener = new SubtitleListener(currentPlayer);
+                    controller.playerListener = overlayListener;
                     overlayListener.subtitleView = controller.getPlayerView().getSubtitleView();
-                    overlayListener.playbackListener = playbackListener;
+                    overlayListener.delegate = playbackListener;
                     k0_2 playerImpl = (k0_2) currentPlayer;
                     playerImpl.O(overlayListener);
                     playerImpl.m.a(overlayListener);
@@ -623,7 +623,7 @@ public final class VideoPlayerMethodHandler implements sc.n_2 {
                 // Before API 26, or when not in picture-in-picture, nothing is launched and false
                 // is returned. Otherwise the activity is started again and true is sent without
                 // waiting for the mode to end.
-                Boolean exited = Build.VERSION.SDK_INT < 26 || !mainActivity.inPipMode ? Boolean.FALSE : Boolean.TRUE;
+                Boolean exited = Build.VERSION.SDK_INT < 26 || !mainActivity.isInPipMode ? Boolean.FALSE : Boolean.TRUE;
                 if (exited.booleanValue()) {
                     Intent intent = new Intent(mainActivity, (Class<?>) MainActivity.class);
                     intent.setFlags(131072);
@@ -671,12 +671,12 @@ public final class VideoPlayerMethodHandler implements sc.n_2 {
                 return;
             }
             case "isPipActive":
-                ((rc.j_2) result).c(mainActivity.inPipMode);
+                ((rc.j_2) result).c(mainActivity.isInPipMode);
                 return;
             case "play":
                 // play is ignored while the activity is in the background, yet the call still gets
                 // a success reply.
-                if (!mainActivity.inBackground) {
+                if (!mainActivity.isInBackground) {
                     VideoPlayerController controller = mainActivity.videoController;
                     if (controller != null) {
                         controller.play();

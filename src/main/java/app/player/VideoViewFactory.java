@@ -12,7 +12,7 @@ import sc.v_2;
 
 public final class VideoViewFactory extends io.flutter.plugin.platform.j_2 {
     public final Context context;
-    public final nd.l_2 viewProvider;
+    public final functions.Function1 viewProvider;
 
     public VideoViewFactory(MainActivity mainActivity, v0.r_2 viewLookup) {
         super(v_2.a);

@@ -22,22 +22,26 @@ import android.util.Rational
 import jc.c_2
 
 import pip.PipManager
+import pip.onPipModeChanged
 
+import app.player.ActivityPlayerBridge
 import app.player.VideoPlayerController
+import app.player.VideoPlayerMethodHandler
+import app.player.VideoViewFactory
 
 import receiver.PipReceiver
 
 class MainActivity : c_2() {
     private val TAG = "MainActivity"
-    var videoController: VideoPlayerController? = null
-    var pipManager: PipManager? = null
-    var isInBackground = false
+    @JvmField var videoController: VideoPlayerController? = null
+    @JvmField var pipManager: PipManager? = null
+    @JvmField var isInBackground = false
 
     // State tracking for PiP
-    var videoScreenActive = false
-    var autoPipEnabled = false
+    @JvmField var videoScreenActive = false
+    @JvmField var autoPipEnabled = false
     // Track if app is in PiP mode
-    var isInPipMode = false
+    @JvmField var isInPipMode = false
 
     val CHANNEL_PLAYER = "com.example.flutter_video_player/player"
     val CHANNEL_EVENTS = "com.example.flutter_video_player/events"
@@ -47,6 +51,17 @@ class MainActivity : c_2() {
      * still be unregistered in onDestroy.
      */
     val pipReceiver = PipReceiver(this)
+
+    companion object {
+        const val defaultIndex = 0
+    }
+
+    // The start: the engine gets the player channel's handler, the event stream and the video view.
+    override fun configureFlutterEngine(engine: jc.FlutterEngine) {
+        engine.setMethodCallHandler(CHANNEL_PLAYER, VideoPlayerMethodHandler(this))
+        engine.setStreamHandler(CHANNEL_EVENTS, ActivityPlayerBridge(this))
+        engine.registerViewFactory("video_player_view", VideoViewFactory(this, v0.r_2(this)))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -226,7 +241,7 @@ class MainActivity : c_2() {
                 controller.getPlayer()?.isPlaying
 
                 // Make subtitles smaller for PiP
-                val pipSize = controller.subtitleSize * 0.75f
+                val pipSize = controller.subtitleFontSize * 0.75f
                 controller.getPlayerView().subtitleView?.setFractionalTextSize(pipSize)
 
             } else {
@@ -234,7 +249,7 @@ class MainActivity : c_2() {
                 Log.d("VideoPlayerController", "Exiting PiP mode")
 
                 // Restore normal subtitle size
-                controller.getPlayerView().subtitleView?.setFractionalTextSize(controller.subtitleSize)
+                controller.getPlayerView().subtitleView?.setFractionalTextSize(controller.subtitleFontSize)
 
                 // Restore orientation
                 controller.forceOrientationUpdate()
@@ -247,7 +262,7 @@ class MainActivity : c_2() {
             )
             // Flutter gets this event through the controller and also through pipManager, both
             // with the same map shape.
-            controller.sendVideoEvent(eventData)
+            controller.sendEvent("pipModeChanged", eventData)
         }
         
         if (isInPictureInPictureMode) {
@@ -309,7 +324,7 @@ class MainActivity : c_2() {
         isInBackground = true
 
         // Abandon audio focus when app goes to background
-        videoController?.abandonAudioFocus2()
+        videoController?.abandonAudioFocus()
         
         // Update media session to paused state immediately when app goes to background
         videoController?.let { controller ->

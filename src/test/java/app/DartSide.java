@@ -1,0 +1,158 @@
+package app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.os.Looper;
+
+import com.dravinor.anivortex.movies.MainActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Plays the Dart side under Robolectric: starts MainActivity, sends method calls on the player
+ * channel, listens on the event channel, and stands in for the device where a line asks for it.
+ */
+public final class DartSide {
+    public static final String PLAYER = "com.example.flutter_video_player/player";
+    public static final String EVENTS = "com.example.flutter_video_player/events";
+    public final ActivityController<MainActivity> host;
+    public final MainActivity activity;
+    public final List<Map<String, Object>> events = new ArrayList<>();
+    public Consumer<String> out = line -> { };
+
+    public DartSide() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
+        host = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = host.get();
+    }
+
+    /** Sends one call and runs what it posted; gives the reply as the Dart side would see it. */
+    public String call(String method, Object arguments) {
+        String[] reply = {"no reply"};
+        activity.engine.invokeMethod(PLAYER, method, arguments, new sc.o_2() {
+            public void c(Object result) {
+                reply[0] = "reply: " + JSONObject.wrap(result);
+            }
+
+            public void a(String code, String message, Object details) {
+                reply[0] = "error: " + code + " " + message;
+            }
+
+            public void b() {
+                reply[0] = "not implemented";
+            }
+        });
+        out.accept(reply[0]);
+        idle(0);
+        return reply[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    public void listen() {
+        activity.engine.listen(EVENTS, null, event -> {
+            events.add((Map<String, Object>) event);
+            out.accept("event: " + new JSONObject((Map<?, ?>) event));
+        });
+    }
+
+    /** Lets ms pass on the main looper's clock, running what falls due. */
+    public void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    public List<Map<String, Object>> events(String type) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> event : events) {
+            if (type.equals(event.get("type"))) {
+                found.add(event);
+            }
+        }
+        return found;
+    }
+
+    public Map<String, Object> last(String type) {
+        List<Map<String, Object>> found = events(type);
+        return found.isEmpty() ? null : found.get(found.size() - 1);
+    }
+
+    /**
+     * Runs one line of a calls file: "method {json arguments}", or for the event channel "listen"
+     * and "cancel", or for the engine and device "@view {args}", "@wait ms", "@pause", "@resume",
+     * "@leave", "@stop", "@rotate", "@pip true|false", "@broadcast ACTION", "@focus change",
+     * "@error code".
+     */
+    public void run(String line) throws JSONException {
+        line = line.trim();
+        if (line.isEmpty() || line.startsWith("#")) {
+            return;
+        }
+        out.accept("> " + line);
+        int space = line.indexOf(' ');
+        String name = space < 0 ? line : line.substring(0, space);
+        String rest = space < 0 ? "" : line.substring(space + 1).trim();
+        Object arguments = rest.startsWith("{") ? decode(new JSONObject(rest)) : null;
+        switch (name) {
+            case "listen": listen(); break;
+            case "cancel": activity.engine.cancel(EVENTS); break;
+            case "@view": out.accept("view: " + activity.engine.createView("video_player_view", arguments).getView()
+                    .getClass().getSimpleName()); break;
+            case "@wait": idle(Long.parseLong(rest)); break;
+            case "@pause": host.pause(); break;
+            case "@resume": host.resume(); break;
+            case "@leave": host.userLeaving(); break;
+            case "@stop": host.stop(); break;
+            case "@rotate": {
+                Configuration config = new Configuration(activity.getResources().getConfiguration());
+                config.orientation = config.orientation == Configuration.ORIENTATION_LANDSCAPE
+                        ? Configuration.ORIENTATION_PORTRAIT : Configuration.ORIENTATION_LANDSCAPE;
+                host.configurationChange(config);
+                break;
+            }
+            case "@pip": activity.onPictureInPictureModeChanged(Boolean.parseBoolean(rest),
+                    activity.getResources().getConfiguration()); break;
+            case "@broadcast": activity.sendBroadcast(new Intent("com.dravinor.anivortex.movies." + rest)
+                    .setPackage(activity.getPackageName())); break;
+            case "@focus": activity.videoController.audioFocusChangeListener.onAudioFocusChange(Integer.parseInt(rest)); break;
+            case "@error": ((m1.k0_2) activity.videoController.player)
+                    .reportError(new m1.t_2("Renderer error", null, Integer.parseInt(rest))); break;
+            default: call(name, arguments); return;
+        }
+        idle(0);
+    }
+
+    /** JSON to the values the message codec hands the app: Integer, Long, Double, String, Boolean, List, Map. */
+    public static Object decode(Object json) throws JSONException {
+        if (json instanceof JSONObject) {
+            Map<String, Object> map = new HashMap<>();
+            for (Iterator<String> keys = ((JSONObject) json).keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, decode(((JSONObject) json).get(key)));
+            }
+            return map;
+        }
+        if (json instanceof JSONArray) {
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < ((JSONArray) json).length(); i++) {
+                list.add(decode(((JSONArray) json).get(i)));
+            }
+            return list;
+        }
+        return json == JSONObject.NULL ? null : json;
+    }
+}

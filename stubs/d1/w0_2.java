@@ -1,0 +1,5 @@
+package d1;
+
+/** Stand-in for the media player library's position info of the listener's I callback. */
+public final class w0_2 {
+}

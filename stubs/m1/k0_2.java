@@ -1,0 +1,335 @@
+package m1;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import d1.d1_2;
+import d1.e1_2;
+import d1.h0_2;
+import d1.i0_2;
+import d1.j1_2;
+import d1.k1_2;
+import d1.r0_2;
+import d1.v0_2;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
+
+/**
+ * Stand-in for the media player library's player. It decodes nothing but keeps real state: prepare
+ * (M) loads the media item and its subtitles through the media source factory on the main looper,
+ * then the player is ready with the media's groups (mediaGroups) and one text track per subtitle;
+ * play and pause (Z), a position that moves with time and speed (x), seek (j), speed (T), stop (a),
+ * release (N) and tracks selected by the track selector's parameters (A). Listeners (m) are told of
+ * each change. A failed load reaches them as an error: 2001 for http, 2005 for a missing file, else
+ * 2000; reportError gives them an error that a renderer would raise.
+ */
+public class k0_2 extends d1.f_2 implements ExoPlayer {
+    public static final long TIME_UNSET = Long.MIN_VALUE + 1;
+    public final Listeners m = new Listeners();
+    public final PlaybackInfo h0 = new PlaybackInfo();
+    public final p_2 renderersFactory;
+    public final b2.r_2 trackSelector;
+    public final m_2 loadControl;
+    public final y1.r_2 mediaSourceFactory;
+    /** Track groups the media holds besides its subtitles; this stand-in reads no container itself. */
+    public final List<d1_2> mediaGroups = new ArrayList<>();
+    public f1.c_2 b0 = f1.c_2.b;
+    /** The video format, once a renderer reports one. */
+    public d1.t_2 Q;
+    public Object videoSurface;
+    public int surfaceWidth;
+    public int surfaceHeight;
+    public t_2 error;
+    public boolean released;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private i0_2 mediaItem;
+    private List<d1_2> groups = Collections.emptyList();
+    private k1_2 tracks = new k1_2(g7.l1_2.A);
+    private int state = 1;
+    private boolean playWhenReady;
+    private long positionMs;
+    private long positionTime;
+    private int loads;
+
+    public k0_2(w_2 builder) {
+        renderersFactory = builder.renderersFactory;
+        trackSelector = (b2.r_2) builder.e.get();
+        loadControl = (m_2) builder.f.get();
+        mediaSourceFactory = (y1.r_2) builder.d.get();
+        trackSelector.init(() -> {
+            if (state == 3) {
+                selectTracks();
+            }
+        });
+    }
+
+    /** Checks the calling thread; every caller here is on the main thread. */
+    public void c0() {
+    }
+
+    public int E() {
+        return state;
+    }
+
+    @Override
+    public boolean h() {
+        return playWhenReady && state == 3;
+    }
+
+    public long x() {
+        if (!h()) {
+            return positionMs;
+        }
+        return positionMs + (long) ((SystemClock.elapsedRealtime() - positionTime) * h0.o.a);
+    }
+
+    /** The duration; unknown, as nothing is decoded. */
+    public long C() {
+        return TIME_UNSET;
+    }
+
+    /** Whether an ad plays: never. */
+    public boolean H() {
+        return false;
+    }
+
+    /** The buffered position: nothing is decoded ahead of the position. */
+    public long r() {
+        return x();
+    }
+
+    public k1_2 A() {
+        return tracks;
+    }
+
+    @Override
+    public boolean isPlaying() {
+        return h();
+    }
+
+    @Override
+    public long getCurrentPosition() {
+        return x();
+    }
+
+    @Override
+    public d1.o1_2 getVideoSize() {
+        return Q == null ? new d1.o1_2(0, 0) : new d1.o1_2(Q.v, Q.w);
+    }
+
+    public void Z(int reason, boolean playWhenReady) {
+        if (this.playWhenReady == playWhenReady) {
+            return;
+        }
+        boolean wasPlaying = settle();
+        this.playWhenReady = playWhenReady;
+        tell(l -> l.w(playWhenReady, reason));
+        tellPlaying(wasPlaying);
+    }
+
+    @Override
+    public void j(long positionMs, int seekCommand) {
+        settle();
+        this.positionMs = Math.max(0L, positionMs);
+        h0.s = h0.q = this.positionMs * 1000;
+        tell(l -> l.I(1, new d1.w0_2(), new d1.w0_2()));
+    }
+
+    public void T(r0_2 parameters) {
+        settle();
+        h0.o = parameters;
+        tell(l -> l.f(new d1.t0_2()));
+    }
+
+    @Override
+    public void n(i0_2 mediaItem) {
+        this.mediaItem = mediaItem;
+        settle();
+        positionMs = 0;
+    }
+
+    /** Prepares: buffering now, ready once the media and its subtitles are read. */
+    public void M() {
+        if (released || mediaItem == null || state != 1) {
+            return;
+        }
+        error = null;
+        setState(2);
+        int load = ++loads;
+        handler.post(() -> load(load));
+    }
+
+    private void load(int load) {
+        if (released || load != loads) {
+            return;
+        }
+        List<d1_2> loaded = new ArrayList<>(mediaGroups);
+        Uri uri = mediaItem.localConfiguration.uri;
+        try {
+            mediaSourceFactory.load(uri);
+            for (h0_2 subtitle : mediaItem.localConfiguration.subtitleConfigurations) {
+                uri = subtitle.uri;
+                mediaSourceFactory.load(uri);
+                loaded.add(new d1_2(3, new d1.t_2(subtitle.label, subtitle.language, subtitle.mimeType, 0, 0)));
+            }
+        } catch (IOException e) {
+            String scheme = uri.getScheme();
+            int code = scheme != null && scheme.startsWith("http") ? 2001 : e instanceof FileNotFoundException ? 2005 : 2000;
+            reportError(new t_2("Source error: " + e.getMessage(), e, code));
+            return;
+        }
+        groups = loaded;
+        selectTracks();
+        setState(3);
+    }
+
+    /** An error stops playback: the listeners get it and the player goes idle. */
+    public void reportError(t_2 error) {
+        if (released) {
+            return;
+        }
+        loads++;
+        this.error = error;
+        tell(l -> l.M(error));
+        tell(l -> l.B(error));
+        setState(1);
+    }
+
+    /** Stops: idle, keeping the media item. */
+    @Override
+    public void a() {
+        loads++;
+        setState(1);
+    }
+
+    /** Clears the media item and its tracks. */
+    public void p() {
+        mediaItem = null;
+        groups = Collections.emptyList();
+        tracks = new k1_2(g7.l1_2.A);
+    }
+
+    public void Q() {
+        videoSurface = null;
+    }
+
+    public void W(Object surfaceHolder) {
+        videoSurface = surfaceHolder;
+    }
+
+    public void X(Object surface) {
+        videoSurface = surface;
+    }
+
+    public void L(int width, int height) {
+        surfaceWidth = width;
+        surfaceHeight = height;
+    }
+
+    public void O(v0_2 listener) {
+        m.listeners.remove(listener);
+    }
+
+    public void N() {
+        released = true;
+        loads++;
+        handler.removeCallbacksAndMessages(null);
+        m.listeners.clear();
+    }
+
+    private void setState(int newState) {
+        if (state == newState) {
+            return;
+        }
+        boolean wasPlaying = settle();
+        state = newState;
+        tell(l -> l.z(newState));
+        tellPlaying(wasPlaying);
+    }
+
+    /** Fixes the moving position at now; gives whether it was playing. */
+    private boolean settle() {
+        boolean wasPlaying = h();
+        positionMs = x();
+        positionTime = SystemClock.elapsedRealtime();
+        h0.s = h0.q = positionMs * 1000;
+        return wasPlaying;
+    }
+
+    private void tellPlaying(boolean wasPlaying) {
+        boolean playing = h();
+        if (playing != wasPlaying) {
+            tell(l -> l.P(playing));
+        }
+    }
+
+    /**
+     * Selects per group: an override's tracks; without an override for its type the first track of
+     * the first group of each type but text; nothing of a disabled type.
+     */
+    private void selectTracks() {
+        b2.k_2 parameters = trackSelector.h();
+        Set<Integer> overriddenTypes = new HashSet<>();
+        for (e1_2 override : parameters.overrides.values()) {
+            overriddenTypes.add(override.a.c);
+        }
+        Set<Integer> chosenTypes = new HashSet<>();
+        List<j1_2> selection = new ArrayList<>();
+        for (d1_2 group : groups) {
+            boolean[] selected = new boolean[group.d.length];
+            e1_2 override = parameters.overrides.get(group);
+            if (!parameters.disabledTrackTypes.get(group.c)) {
+                if (override != null) {
+                    for (int index : override.b) {
+                        selected[index] = true;
+                    }
+                } else if (group.c != 3 && !overriddenTypes.contains(group.c) && selected.length > 0
+                        && chosenTypes.add(group.c)) {
+                    selected[0] = true;
+                }
+            }
+            selection.add(new j1_2(group, selected));
+        }
+        tracks = new k1_2(g7.l1_2.of(selection));
+        tell(l -> l.y(tracks));
+    }
+
+    private void tell(Consumer<v0_2> event) {
+        for (v0_2 listener : m.listeners) {
+            if (released) {
+                return;
+            }
+            event.accept(listener);
+        }
+    }
+
+    /** The player's listeners; a adds one. */
+    public static final class Listeners {
+        final CopyOnWriteArrayList<v0_2> listeners = new CopyOnWriteArrayList<>();
+
+        public void a(v0_2 listener) {
+            listeners.add(listener);
+        }
+    }
+
+    /** The playback info: parameters (o), position (s) and buffered position (q) in us, playing (b) and loading (k) period. */
+    public static final class PlaybackInfo {
+        public r0_2 o = new r0_2(1.0f, 1.0f);
+        public long s;
+        public long q;
+        public final Object b = new Object();
+        public Object k = b;
+    }
+}
