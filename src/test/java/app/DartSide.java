@@ -2,9 +2,12 @@ package app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import com.dravinor.anivortex.movies.MainActivity;
@@ -22,6 +25,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Plays the Dart side under Robolectric: starts MainActivity, sends method calls on the player
@@ -38,12 +44,43 @@ public final class DartSide {
     public DartSide() {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
+        network(true);
         host = Robolectric.buildActivity(MainActivity.class).setup();
         activity = host.get();
     }
 
+    /** The device's network: online with internet, or offline. */
+    public static void network(boolean online) {
+        ConnectivityManager manager = (ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        if (online) {
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        }
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    /** Delivers a PiP action to the receivers registered for it, as the system does. */
+    public void broadcast(String action) {
+        Intent intent = new Intent("com.dravinor.anivortex.movies." + action).setPackage(activity.getPackageName());
+        for (ShadowApplication.Wrapper wrapper : shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getRegisteredReceivers()) {
+            if (wrapper.intentFilter.hasAction(intent.getAction())) {
+                wrapper.broadcastReceiver.onReceive(activity, intent);
+            }
+        }
+        idle(0);
+    }
+
     /** Sends one call and runs what it posted; gives the reply as the Dart side would see it. */
     public String call(String method, Object arguments) {
+        String reply = send(method, arguments);
+        idle(0);
+        return reply;
+    }
+
+    /** Sends one call; what it posts waits for the next idle. */
+    public String send(String method, Object arguments) {
         String[] reply = {"no reply"};
         activity.engine.invokeMethod(PLAYER, method, arguments, new sc.o_2() {
             public void c(Object result) {
@@ -59,7 +96,6 @@ public final class DartSide {
             }
         });
         out.accept(reply[0]);
-        idle(0);
         return reply[0];
     }
 
@@ -74,6 +110,21 @@ public final class DartSide {
     /** Lets ms pass on the main looper's clock, running what falls due. */
     public void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** initPlayer's arguments: the url, local or not, the buffers, then key-value pairs. */
+    public static Map<String, Object> init(String url, boolean local, Object... more) {
+        Map<String, Object> arguments = new HashMap<>();
+        arguments.put("url", url);
+        arguments.put("isLocalFile", local);
+        arguments.put("minBufferMs", 2000);
+        arguments.put("maxBufferMs", 30000);
+        arguments.put("bufferForPlaybackMs", 1000);
+        arguments.put("bufferForPlaybackAfterRebufferMs", 1500);
+        for (int i = 0; i < more.length; i += 2) {
+            arguments.put((String) more[i], more[i + 1]);
+        }
+        return arguments;
     }
 
     public List<Map<String, Object>> events(String type) {
@@ -95,7 +146,7 @@ public final class DartSide {
      * Runs one line of a calls file: "method {json arguments}", or for the event channel "listen"
      * and "cancel", or for the engine and device "@view {args}", "@wait ms", "@pause", "@resume",
      * "@leave", "@stop", "@rotate", "@pip true|false", "@broadcast ACTION", "@focus change",
-     * "@error code".
+     * "@network on|off", "@error code".
      */
     public void run(String line) throws JSONException {
         line = line.trim();
@@ -124,16 +175,21 @@ public final class DartSide {
                 host.configurationChange(config);
                 break;
             }
-            case "@pip": activity.onPictureInPictureModeChanged(Boolean.parseBoolean(rest),
-                    activity.getResources().getConfiguration()); break;
-            case "@broadcast": activity.sendBroadcast(new Intent("com.dravinor.anivortex.movies." + rest)
-                    .setPackage(activity.getPackageName())); break;
+            case "@pip": ReflectionHelpers.setField(shadowOf(activity), "isInPictureInPictureMode",
+                    Boolean.parseBoolean(rest)); break;
+            case "@broadcast": broadcast(rest); break;
+            case "@network": network(rest.equals("on")); break;
             case "@focus": activity.videoController.audioFocusChangeListener.onAudioFocusChange(Integer.parseInt(rest)); break;
             case "@error": ((m1.k0_2) activity.videoController.player)
                     .reportError(new m1.t_2("Renderer error", null, Integer.parseInt(rest))); break;
             default: call(name, arguments); return;
         }
         idle(0);
+        // The system tells the activity when it enters or leaves picture-in-picture.
+        if (!activity.isDestroyed() && activity.isInPictureInPictureMode() != activity.isInPipMode) {
+            activity.onPictureInPictureModeChanged(activity.isInPictureInPictureMode(), activity.getResources().getConfiguration());
+            idle(0);
+        }
     }
 
     /** JSON to the values the message codec hands the app: Integer, Long, Double, String, Boolean, List, Map. */

@@ -1,0 +1,295 @@
+package app.player;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.media.AudioManager;
+import android.view.TextureView;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.media3.ui.PlayerView;
+import androidx.media3.ui.SubtitleView;
+
+import app.DartSide;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import m1.k0_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+/** Jobs 1 to 12 of the app, driven through the channels as the Dart side drives them. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerJobsTest {
+    static final String VIDEO = "examples/video.mp4";
+    final DartSide dart = new DartSide();
+
+    VideoPlayerController open(String subtitleUrl) {
+        dart.listen();
+        assertEquals("reply: null", dart.call("initPlayer", DartSide.init(VIDEO, true, "subtitleUrls",
+                List.of(Map.of("url", subtitleUrl, "language", "en", "label", "English")))));
+        return dart.activity.videoController;
+    }
+
+    VideoPlayerController open() {
+        return open("file://examples/subtitles.srt");
+    }
+
+    k0_2 player() {
+        return (k0_2) dart.activity.videoController.player;
+    }
+
+    int state(VideoPlayerController controller) {
+        return controller.mediaSession.x.state.getState();
+    }
+
+    @Test
+    public void job1StartRegistersTheReceiverAndHandsTheHandlersToTheEngine() {
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream().anyMatch(w ->
+                w.broadcastReceiver == dart.activity.getPipReceiver() && w.intentFilter.hasAction("com.dravinor.anivortex.movies.PLAY_PAUSE")));
+        assertEquals("reply: false", dart.call("isPipActive", null));
+        dart.listen();
+        assertNotNull(dart.activity.pipManager);
+        assertTrue(dart.activity.engine.createView("video_player_view", null) instanceof PlatformVideoView);
+    }
+
+    @Test
+    public void job2InitPlayerOpensTheVideoWithItsSubtitles() throws Exception {
+        File vtt = File.createTempFile("episode", ".VTT");
+        VideoPlayerController controller = open("file://" + vtt.getPath());
+        k0_2 first = player();
+        assertEquals(2000, first.loadControl.minBufferMs);
+        assertEquals(1500, first.loadControl.bufferForPlaybackAfterRebufferMs);
+        d1.t_2 subtitle = first.A().a.get(0).a(0);
+        assertEquals("text/vtt", subtitle.sampleMimeType);
+        assertEquals("English", subtitle.b);
+        assertTrue(controller.mediaSession.active);
+        assertNotNull(dart.last("playerReady"));
+        assertEquals(List.of(Map.of("index", 0, "name", "English", "language", "en")), dart.last("subtitleTracks").get("tracks"));
+        assertNotNull(dart.last("audioTracks"));
+        assertNotNull(dart.last("subtitlesDisabled"));
+        assertEquals(false, dart.last("playerState").get("isBuffering"));
+        open();
+        assertTrue(first.released);
+        assertNotSame(first, player());
+    }
+
+    @Test
+    public void job3TransportPlaysPausesSeeksAndChangesSpeed() {
+        VideoPlayerController controller = open();
+        dart.call("play", null);
+        assertTrue(player().h());
+        assertEquals(3, state(controller));
+        assertNotNull(controller.audioFocusRequest);
+        dart.idle(1000);
+        assertEquals(1000, player().x());
+        dart.call("seekTo", Map.of("position", 5000));
+        dart.call("setPlaybackSpeed", Map.of("speed", 2.0));
+        dart.idle(500);
+        assertEquals(6000, player().x());
+        assertEquals(2.0f, (Float) dart.last("playbackSpeedChanged").get("speed"), 0);
+        dart.call("pause", null);
+        assertFalse(player().h());
+        assertEquals(2, state(controller));
+        assertNull(controller.audioFocusRequest);
+        int states = dart.events("playerState").size();
+        assertEquals("reply: null", dart.call("getPlayerState", null));
+        assertEquals(states + 1, dart.events("playerState").size());
+    }
+
+    @Test
+    public void job4ListeningPollsPositionWhilePlayingAndCancelStops() {
+        dart.call("initPlayer", DartSide.init(VIDEO, true));
+        dart.call("play", null);
+        dart.listen();
+        dart.idle(1000);
+        assertEquals(1000, dart.last("positionUpdate").get("position"));
+        assertEquals(1000L, dart.last("bufferingUpdate").get("percentage"));
+        dart.activity.engine.cancel(DartSide.EVENTS);
+        int events = dart.events.size();
+        dart.idle(2000);
+        assertEquals(events, dart.events.size());
+        assertNull(dart.activity.videoController.messenger);
+    }
+
+    @Test
+    public void job5TrackCallsChangeTheSelectorsParameters() {
+        dart.listen();
+        dart.send("initPlayer", DartSide.init(VIDEO, true, "subtitleUrls", List.of(Map.of("url", "file://examples/subtitles.srt"))));
+        d1.d1_2 audio = new d1.d1_2(1, new d1.t_2(null, "de", "audio/mp4a-latm", 0, 0), new d1.t_2("Director", "en", "audio/ac3", 0, 0));
+        player().mediaGroups.add(audio);
+        dart.idle(0);
+        VideoPlayerController controller = dart.activity.videoController;
+        assertEquals("Director (en)", controller.audioTracks.stream().map(t -> ((AudioTrackInfo) t).name).toList().get(1));
+        dart.call("selectAudioTrack", Map.of("index", 1));
+        assertEquals(List.of(1), controller.cacheHelper.h().overrides.get(audio).b);
+        assertTrue(player().A().a.get(0).e[1]);
+        dart.call("selectSubtitleTrack", Map.of("index", 0));
+        assertTrue(player().A().a.get(1).c());
+        assertEquals(0, dart.last("subtitleTrackSelected").get("index"));
+        b2.k_2 parameters = controller.cacheHelper.h();
+        dart.call("selectSubtitleTrack", Map.of("index", 7));
+        assertSame(parameters, controller.cacheHelper.h());
+        dart.call("disableSubtitles", null);
+        assertTrue(controller.cacheHelper.h().disabledTrackTypes.get(3));
+        assertFalse(player().A().a.get(1).c());
+        assertEquals(2, dart.events("subtitlesDisabled").size());
+    }
+
+    @Test
+    public void job6SubtitleStyleAndLineBreaksReachTheSubtitleView() {
+        VideoPlayerController controller = open();
+        dart.call("setSubtitleStyle", Map.of("fontSize", 20, "fontColor", "#FFFF00", "isFullScreen", true));
+        SubtitleView view = controller.getPlayerView().getSubtitleView();
+        assertEquals(27.5f, view.textSize, 0);
+        assertEquals(Color.YELLOW, view.style.foregroundColor);
+        assertEquals(0, view.style.backgroundColor);
+        controller.playerListener.H(new f1.c_2(List.of(cue("Hello\\Nworld"))));
+        assertEquals("Hello\nworld", view.cues.get(0).a.toString());
+    }
+
+    static f1.b_2 cue(String text) {
+        return new f1.b_2(text, null, null, null, 0f, 0, 0, 0.5f, 0, 0, 0f, 1f, 0f, false, 0, 0, 0f);
+    }
+
+    @Test
+    public void job7ScalingModesSetTheResizeMode() {
+        VideoPlayerController controller = open();
+        String[] modes = {"fit", "fixed_width", "fixed_height", "fill", "zoom"};
+        for (int mode = 0; mode < modes.length; mode++) {
+            dart.call("setScalingMode", Map.of("mode", modes[mode]));
+            assertEquals(mode, controller.getPlayerView().getResizeMode());
+            assertEquals(modes[mode], dart.last("scalingModeChanged").get("mode"));
+        }
+        assertEquals(0.08f, controller.getPlayerView().getSubtitleView().bottomPaddingFraction, 0);
+    }
+
+    @Test
+    public void job8PictureInPictureEntersOnLeaveAndTakesItsActions() throws Exception {
+        VideoPlayerController controller = open();
+        assertEquals("reply: true", dart.call("isPipSupported", null));
+        dart.call("setVideoPlayerScreenActive", Map.of("isActive", true));
+        dart.call("setAutoPipEnabled", Map.of("enabled", true));
+        dart.call("play", null);
+        dart.run("@leave");
+        assertEquals("reply: true", dart.call("isPipActive", null));
+        assertEquals(true, dart.last("pipModeChanged").get("isInPipMode"));
+        assertEquals(12f, controller.getPlayerView().getSubtitleView().textSize, 0);
+        dart.broadcast("SEEK_FORWARD");
+        assertEquals(10000, player().x());
+        dart.broadcast("SEEK_BACKWARD");
+        assertEquals(0, player().x());
+        dart.broadcast("PLAY_PAUSE");
+        assertFalse(player().h());
+        assertEquals("reply: true", dart.call("exitPipMode", null));
+        assertEquals("reply: true", dart.call("enterPipMode", null));
+    }
+
+    @Test
+    public void job9LifecycleFocusAndSessionCallbacksReachTheController() {
+        VideoPlayerController controller = open();
+        dart.call("play", null);
+        dart.host.pause();
+        assertTrue(dart.activity.isInBackground);
+        assertFalse(controller.mediaSession.active);
+        assertEquals(2, state(controller));
+        dart.call("pause", null);
+        dart.call("play", null);
+        assertFalse(player().h());
+        int states = dart.events("playerState").size();
+        dart.host.resume();
+        dart.idle(0);
+        assertTrue(controller.mediaSession.active);
+        assertEquals(states + 1, dart.events("playerState").size());
+        dart.call("play", null);
+        controller.audioFocusChangeListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        assertFalse(player().h());
+        controller.mediaSessionCallback.onPlay();
+        assertTrue(player().h());
+        PlayerView view = controller.getPlayerView();
+        view.measure(View.MeasureSpec.makeMeasureSpec(160, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(90, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 160, 90);
+        Matrix scaled = new Matrix();
+        scaled.setScale(2, 2);
+        TextureView texture = (TextureView) view.getVideoSurfaceView();
+        texture.setTransform(scaled);
+        Configuration config = new Configuration(dart.activity.getResources().getConfiguration());
+        config.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        dart.host.configurationChange(config);
+        dart.idle(100);
+        assertTrue(texture.getTransform(null).isIdentity());
+        k0_2 player = player();
+        dart.host.pause().stop().destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().isEmpty());
+        assertTrue(player.released);
+        assertNull(controller.mediaSession);
+    }
+
+    @Test
+    public void job10NetworkErrorsRetryUntilTheNetworkIsBack() throws Exception {
+        AtomicBoolean up = new AtomicBoolean();
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(up.get() ? 200 : 503, 5);
+            exchange.getResponseBody().write("video".getBytes());
+            exchange.close();
+        });
+        server.start();
+        try {
+            dart.listen();
+            dart.call("initPlayer", DartSide.init("http://localhost:" + server.getAddress().getPort() + "/v.mp4", false));
+            assertEquals(2001, dart.last("playerError").get("errorCode"));
+            DartSide.network(false);
+            dart.idle(8000);
+            assertNull(dart.last("recoverySuccess"));
+            DartSide.network(true);
+            up.set(true);
+            dart.idle(5000);
+            assertNotNull(dart.last("recoverySuccess"));
+            assertTrue(player().h());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void job11DisposeReleasesAndOtherCallsAnswer() {
+        VideoPlayerController first = open();
+        k0_2 player = player();
+        assertEquals("reply: null", dart.call("dispose", null));
+        assertNull(dart.activity.videoController);
+        assertTrue(player.released);
+        assertNull(first.mediaSession);
+        open();
+        assertNotSame(first, dart.activity.videoController);
+        assertEquals("reply: null", dart.call("setActivePlayerView", Map.of("id", "main")));
+        assertEquals("not implemented", dart.call("rewind", null));
+    }
+
+    @Test
+    public void job12TheViewFactoryGivesThePlayersViewAndTheMonitorLogsMemory() {
+        View none = dart.activity.engine.createView("video_player_view", Map.of("id", "main")).getView();
+        assertEquals(FrameLayout.class, none.getClass());
+        VideoPlayerController controller = open();
+        assertSame(controller.getPlayerView(), dart.activity.engine.createView("video_player_view", null).getView());
+        dart.call("play", null);
+        assertNotNull(controller.timer);
+        new PositionTimerTask(controller).run();
+        dart.idle(0);
+        assertTrue(ShadowLog.getLogsForTag("VideoPlayerController").stream().anyMatch(l -> l.msg.startsWith("Memory usage: ")));
+    }
+}
