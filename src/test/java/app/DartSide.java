@@ -2,6 +2,7 @@ package app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -13,17 +14,14 @@ import android.os.Looper;
 import com.dravinor.anivortex.movies.MainActivity;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Consumer;
+import java.util.stream.Collectors;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -36,14 +34,14 @@ import org.robolectric.util.ReflectionHelpers;
 public final class DartSide {
     public static final String PLAYER = "com.example.flutter_video_player/player";
     public static final String EVENTS = "com.example.flutter_video_player/events";
+    static final Application APP = RuntimeEnvironment.getApplication();
     public final ActivityController<MainActivity> host;
     public final MainActivity activity;
     public final List<Map<String, Object>> events = new ArrayList<>();
     public Consumer<String> out = line -> { };
 
     public DartSide() {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
-                .setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
+        shadowOf(APP.getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
         network(true);
         host = Robolectric.buildActivity(MainActivity.class).setup();
         activity = host.get();
@@ -51,8 +49,7 @@ public final class DartSide {
 
     /** The device's network: online with internet, or offline. */
     public static void network(boolean online) {
-        ConnectivityManager manager = (ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager manager = (ConnectivityManager) APP.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         if (online) {
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -63,8 +60,7 @@ public final class DartSide {
     /** Delivers a PiP action to the receivers registered for it, as the system does. */
     public void broadcast(String action) {
         Intent intent = new Intent("com.dravinor.anivortex.movies." + action).setPackage(activity.getPackageName());
-        for (ShadowApplication.Wrapper wrapper : shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-                .getRegisteredReceivers()) {
+        for (ShadowApplication.Wrapper wrapper : shadowOf(APP).getRegisteredReceivers()) {
             if (wrapper.intentFilter.hasAction(intent.getAction())) {
                 wrapper.broadcastReceiver.onReceive(activity, intent);
             }
@@ -72,7 +68,7 @@ public final class DartSide {
         idle(0);
     }
 
-    /** Sends one call and runs what it posted; gives the reply as the Dart side would see it. */
+    /** Sends one call and runs what it posted; gives the reply as the Dart side sees it. */
     public String call(String method, Object arguments) {
         String reply = send(method, arguments);
         idle(0);
@@ -112,15 +108,10 @@ public final class DartSide {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** initPlayer's arguments: the url, local or not, the buffers, then key-value pairs. */
+    /** initPlayer's arguments: the url, local or not, the four buffers, then key-value pairs. */
     public static Map<String, Object> init(String url, boolean local, Object... more) {
-        Map<String, Object> arguments = new HashMap<>();
-        arguments.put("url", url);
-        arguments.put("isLocalFile", local);
-        arguments.put("minBufferMs", 2000);
-        arguments.put("maxBufferMs", 30000);
-        arguments.put("bufferForPlaybackMs", 1000);
-        arguments.put("bufferForPlaybackAfterRebufferMs", 1500);
+        Map<String, Object> arguments = new HashMap<>(Map.of("url", url, "isLocalFile", local, "minBufferMs", 2000,
+                "maxBufferMs", 30000, "bufferForPlaybackMs", 1000, "bufferForPlaybackAfterRebufferMs", 1500));
         for (int i = 0; i < more.length; i += 2) {
             arguments.put((String) more[i], more[i + 1]);
         }
@@ -128,13 +119,7 @@ public final class DartSide {
     }
 
     public List<Map<String, Object>> events(String type) {
-        List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> event : events) {
-            if (type.equals(event.get("type"))) {
-                found.add(event);
-            }
-        }
-        return found;
+        return events.stream().filter(event -> type.equals(event.get("type"))).collect(Collectors.toList());
     }
 
     public Map<String, Object> last(String type) {
@@ -142,23 +127,17 @@ public final class DartSide {
         return found.isEmpty() ? null : found.get(found.size() - 1);
     }
 
-    /**
-     * Runs one line of a calls file: "method {json arguments}", or for the event channel "listen"
-     * and "cancel", or for the engine and device "@view {args}", "@wait ms", "@pause", "@resume",
-     * "@leave", "@stop", "@rotate", "@pip true|false", "@broadcast ACTION", "@focus change",
-     * "@network on|off", "@error code".
-     */
-    public void run(String line) throws JSONException {
+    /** Runs one line of a calls file (see the README). */
+    public void run(String line) throws Exception {
         line = line.trim();
         if (line.isEmpty() || line.startsWith("#")) {
             return;
         }
         out.accept("> " + line);
-        int space = line.indexOf(' ');
-        String name = space < 0 ? line : line.substring(0, space);
-        String rest = space < 0 ? "" : line.substring(space + 1).trim();
+        String[] parts = line.split(" ", 2);
+        String rest = parts.length > 1 ? parts[1].trim() : "";
         Object arguments = rest.startsWith("{") ? decode(new JSONObject(rest)) : null;
-        switch (name) {
+        switch (parts[0]) {
             case "listen": listen(); break;
             case "cancel": activity.engine.cancel(EVENTS); break;
             case "@view": out.accept("view: " + activity.engine.createView("video_player_view", arguments).getView()
@@ -170,19 +149,17 @@ public final class DartSide {
             case "@stop": host.stop(); break;
             case "@rotate": {
                 Configuration config = new Configuration(activity.getResources().getConfiguration());
-                config.orientation = config.orientation == Configuration.ORIENTATION_LANDSCAPE
-                        ? Configuration.ORIENTATION_PORTRAIT : Configuration.ORIENTATION_LANDSCAPE;
+                config.orientation = 3 - config.orientation; // portrait (1) and landscape (2) swap
                 host.configurationChange(config);
                 break;
             }
-            case "@pip": ReflectionHelpers.setField(shadowOf(activity), "isInPictureInPictureMode",
-                    Boolean.parseBoolean(rest)); break;
+            case "@pip": ReflectionHelpers.setField(shadowOf(activity), "isInPictureInPictureMode", Boolean.parseBoolean(rest)); break;
             case "@broadcast": broadcast(rest); break;
             case "@network": network(rest.equals("on")); break;
             case "@focus": activity.videoController.audioFocusChangeListener.onAudioFocusChange(Integer.parseInt(rest)); break;
             case "@error": ((m1.k0_2) activity.videoController.player)
                     .reportError(new m1.t_2("Renderer error", null, Integer.parseInt(rest))); break;
-            default: call(name, arguments); return;
+            default: call(parts[0], arguments); return;
         }
         idle(0);
         // The system tells the activity when it enters or leaves picture-in-picture.
@@ -192,8 +169,8 @@ public final class DartSide {
         }
     }
 
-    /** JSON to the values the message codec hands the app: Integer, Long, Double, String, Boolean, List, Map. */
-    public static Object decode(Object json) throws JSONException {
+    /** JSON to what the message codec hands the app: Integer, Long, Double, String, Boolean, List, Map. */
+    static Object decode(Object json) throws Exception {
         if (json instanceof JSONObject) {
             Map<String, Object> map = new HashMap<>();
             for (Iterator<String> keys = ((JSONObject) json).keys(); keys.hasNext(); ) {
