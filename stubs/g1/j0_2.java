@@ -2,6 +2,9 @@ package g1;
 
 /** Stand-in for the media player library's utilities. */
 public final class j0_2 {
+    /** The device's SDK level. */
+    public static final int a = android.os.Build.VERSION.SDK_INT;
+
     private j0_2() {
     }
 

@@ -38,7 +38,19 @@ import java.util.function.Consumer;
 public class k0_2 extends d1.f_2 implements ExoPlayer {
     public static final long TIME_UNSET = Long.MIN_VALUE + 1;
     public final Listeners m = new Listeners();
-    public final PlaybackInfo h0 = new PlaybackInfo();
+    public m1_2 h0 = new m1_2();
+    /** Pending playback info updates (I), the discontinuity reason (J) and whether one is pending (K). */
+    public int I;
+    public int J;
+    public boolean K;
+    /** The masked window index (i0) and position (j0). */
+    public int i0;
+    public long j0;
+    /** The media source holders (p), a period to fill (o), the analytics collector (s), the video size (f0). */
+    public final List<j0_2> p = new ArrayList<>();
+    public final d1.c1_2.Period o = new d1.c1_2.Period();
+    public final n1.a0_2 s = new n1.a0_2();
+    public d1.o1_2 f0;
     public final p_2 renderersFactory;
     public final b2.r_2 trackSelector;
     public final m_2 loadControl;
@@ -249,6 +261,22 @@ public class k0_2 extends d1.f_2 implements ExoPlayer {
         m.listeners.clear();
     }
 
+    /**
+     * Takes the new playback info; a position discontinuity goes to the listeners with its reason
+     * and the position it started from.
+     */
+    public void a0(m1_2 info, int timelineChangeReason, boolean positionDiscontinuity, int discontinuityReason,
+            long discontinuityWindowStartPositionUs, int oldMaskingIndex, boolean repeatCurrentMediaItem) {
+        h0 = info;
+        if (positionDiscontinuity) {
+            d1.w0_2 oldPosition = new d1.w0_2();
+            oldPosition.positionMs = g1.j0_2.b0(discontinuityWindowStartPositionUs);
+            d1.w0_2 newPosition = new d1.w0_2();
+            newPosition.positionMs = g1.j0_2.b0(info.s);
+            tell(l -> l.I(discontinuityReason, oldPosition, newPosition));
+        }
+    }
+
     private void setState(int newState) {
         if (state == newState) {
             return;
@@ -315,21 +343,18 @@ public class k0_2 extends d1.f_2 implements ExoPlayer {
         }
     }
 
-    /** The player's listeners; a adds one. */
+    /** The player's listeners; a adds one, e sends one event (with its flag) to each. */
     public static final class Listeners {
         final CopyOnWriteArrayList<v0_2> listeners = new CopyOnWriteArrayList<>();
 
         public void a(v0_2 listener) {
             listeners.add(listener);
         }
-    }
 
-    /** The playback info: parameters (o), position (s) and buffered position (q) in us, playing (b) and loading (k) period. */
-    public static final class PlaybackInfo {
-        public r0_2 o = new r0_2(1.0f, 1.0f);
-        public long s;
-        public long q;
-        public final Object b = new Object();
-        public Object k = b;
+        public void e(int eventFlag, g1.i_2 event) {
+            for (v0_2 listener : listeners) {
+                event.accept(listener);
+            }
+        }
     }
 }

@@ -12,6 +12,11 @@ public final class d_2 {
         }
     }
 
+    /** A null check: null throws NullPointerException. */
+    public static void x(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
     public static String m(String prefix, int value) {
         return prefix + value;
     }

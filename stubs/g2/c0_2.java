@@ -1,0 +1,5 @@
+package g2;
+
+/** Stand-in for the media player library's seek map. */
+public final class c0_2 {
+}
