@@ -1,0 +1,6 @@
+package e7;
+
+/** Stand-in for the Play services tasks listener told of success. */
+public interface e_2 {
+    void o(Object result);
+}
