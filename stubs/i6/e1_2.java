@@ -7,11 +7,9 @@ import android.content.Intent;
 
 /** Plain stand-in for the Play services update listener: closes the updating dialog once Play services is installed again. */
 public final class e1_2 extends BroadcastReceiver {
-    private final Object owner;
     private final AlertDialog dialog;
 
     public e1_2(Object owner, AlertDialog dialog) {
-        this.owner = owner;
         this.dialog = dialog;
     }
 
