@@ -7,16 +7,23 @@ import android.support.v4.media.session.h_2;
 import android.support.v4.media.session.l_2;
 
 /**
- * Stand-in for the media session: its session (x) holds the playback state; N sets the transport
- * callback, L (setActive) activates it, K releases it.
+ * Stand-in for a renamed class with two roles. The media session: its session (x) holds the
+ * playback state; N sets the transport callback, L (setActive) activates it, K releases it. And the
+ * holder of one value (y_3) in a chain (z) of a toString helper.
  */
-public final class u_2 {
-    public final l_2 x = new l_2();
+public class u_2 {
+    public l_2 x;
     public h_2 callback;
     public boolean active;
     public boolean released;
+    public Object z;
+    public Object y_3;
 
     public u_2(Context context, t_2 token) {
+        x = new l_2();
+    }
+
+    public u_2(int kind, int unused) {
     }
 
     public void N(h_2 callback, Handler handler) {
