@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.List;
 
-/** Stand-in for the media session's playback state. */
+/** Stand-in for the media session's playback state: it keeps the state that the session shows. */
 public final class PlaybackStateCompat {
     public static final long ACTION_PAUSE = 2L;
     public static final long ACTION_PLAY = 4L;
@@ -15,59 +15,31 @@ public final class PlaybackStateCompat {
     public static final int STATE_PLAYING = 3;
 
     private final int state;
-    private final long position;
-    private final float speed;
-    private final long actions;
-    private final long updateTime;
 
     public PlaybackStateCompat(int state, long position, long bufferedPosition, float speed, long actions,
             int errorCode, CharSequence errorMessage, long updateTime, List customActions, long activeItemId,
             Bundle extras) {
         this.state = state;
-        this.position = position;
-        this.speed = speed;
-        this.actions = actions;
-        this.updateTime = updateTime;
     }
 
     public int getState() {
         return state;
     }
 
-    public long getPosition() {
-        return position;
-    }
-
-    public float getPlaybackSpeed() {
-        return speed;
-    }
-
-    public long getActions() {
-        return actions;
-    }
-
     public static final class Builder {
         private int state;
-        private long position;
-        private float speed;
-        private long actions;
-        private long updateTime;
 
         public Builder setState(int state, long position, float speed, long updateTime) {
             this.state = state;
-            this.position = position;
-            this.speed = speed;
-            this.updateTime = updateTime;
             return this;
         }
 
         public Builder setActions(long actions) {
-            this.actions = actions;
             return this;
         }
 
         public PlaybackStateCompat build() {
-            return new PlaybackStateCompat(state, position, 0L, speed, actions, 0, null, updateTime, null, -1L, null);
+            return new PlaybackStateCompat(state, 0L, 0L, 0F, 0L, 0, null, 0L, null, -1L, null);
         }
     }
 }
