@@ -39,6 +39,7 @@ import app.extractor.ExtractorInput;
 import app.fragment.ActivityResultRecord;
 import app.fragment.Fragment;
 import app.fragment.FragmentActivity;
+import app.fragment.FragmentHost;
 import app.inject.Provider;
 import app.json.Encoder;
 import app.json.WriterOptions;
@@ -52,7 +53,6 @@ import app.scheduling.SchedulerSettings;
 import app.time.Clock;
 import app.transport.Priority;
 import app.typeface.TypefaceCompat;
-import app.work.TaskHub;
 
 import com.dravinor.anivortex.movies.R;
 
@@ -324,8 +324,16 @@ public class PlatformDelegateTest {
     }
 
     @Test
-    public void kind27WrapsTheSharedTaskHubsExecutor() {
-        assertSame(TaskHub.getInstance().support, new PlatformDelegate(27).target);
+    public void fragmentManagerRunsItsPendingTasksAndThoseTheyQueue() {
+        FragmentHost host = new FragmentHost();
+        List<String> ran = new ArrayList<>();
+        host.manager.pending.add(() -> {
+            ran.add("a");
+            host.manager.pending.add(() -> ran.add("c"));
+        });
+        host.manager.pending.add(() -> ran.add("b"));
+        new PlatformDelegate(host).dispatchPending();
+        assertEquals(Arrays.asList("a", "b", "c"), ran);
     }
 
     static final class Point implements Payload {

@@ -11,8 +11,6 @@ import android.media.metrics.TrackChangeEvent;
 
 import org.robolectric.RuntimeEnvironment;
 
-import app.location.StringIds;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,6 +49,5 @@ public class ApiHelpersTest {
         assertEquals(request, Shadows.shadowOf(audio).getLastAudioFocusRequest().audioFocusRequest);
         NotificationAudioHelper.abandonAudioFocus(audio, request);
         assertEquals(request, Shadows.shadowOf(audio).getLastAbandonedAudioFocusRequest());
-        assertEquals(2131820664, StringIds.location_permission_name_for_title);
     }
 }

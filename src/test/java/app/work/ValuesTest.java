@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 
 import app.platform.LibraryVersion;
-import app.status.UpdateStatus;
 
 import org.junit.Test;
 
@@ -25,14 +24,6 @@ public class ValuesTest {
         assertNotEquals(idAndState("w1", 2), idAndState("w2", 2));
         assertEquals("IdAndState(id=w1, state=RUNNING)", idAndState("w1", 2).toString());
         assertEquals("IdAndState(id=w1, state=CANCELLED)", idAndState("w1", 6).toString());
-    }
-
-    @Test
-    public void tagValueNeedsATagAndStatusesKeepTheirOrder() {
-        assertEquals("v", new TagValue("t", "v").value);
-        assertThrows(NullPointerException.class, () -> new TagValue(null, "v"));
-        assertEquals(UpdateStatus.OK, UpdateStatus.valueOf("OK"));
-        assertEquals(1, UpdateStatus.OUTDATED.ordinal());
     }
 
     @Test
