@@ -4,12 +4,10 @@ package g1;
 public final class c_2 implements Runnable {
     private final e_2 holder;
     private final Object value;
-    private final int kind;
 
     public c_2(e_2 holder, Object value, int kind) {
         this.holder = holder;
         this.value = value;
-        this.kind = kind;
     }
 
     @Override

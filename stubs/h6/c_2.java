@@ -2,12 +2,11 @@ package h6;
 
 import java.util.Set;
 
-/** Plain stand-in for a Play services API client: connected (w) through accessor x with scopes y, or disconnected for reason z. */
+/** Plain stand-in for a Play services API client: connected (w) through accessor x with scopes y, or disconnected. */
 public class c_2 {
     public boolean w;
     public j6.g_2 x;
     public Set y;
-    public String z;
     private final Set scopes;
 
     public c_2(Set scopes) {
@@ -31,7 +30,6 @@ public class c_2 {
     }
 
     public void e(String reason) {
-        z = reason;
         w = false;
     }
 

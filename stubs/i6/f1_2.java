@@ -6,14 +6,12 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Plain stand-in for the Play services lifecycle helper that resolves connection failures: x while
- * started, y the failure in hand, A the availability; B and C the failure that j() gave up on.
+ * started, y the failure in hand, A the availability; j() gives a failure up.
  */
 public class f1_2 extends LifecycleCallback {
     public boolean x;
     public final AtomicReference<d1_2> y = new AtomicReference<>();
     public final g6.e_2 A;
-    public g6.b_2 B;
-    public int C;
 
     public f1_2(i_2 fragment, g6.e_2 availability) {
         super(fragment);
@@ -21,7 +19,5 @@ public class f1_2 extends LifecycleCallback {
     }
 
     public void j(g6.b_2 result, int clientId) {
-        B = result;
-        C = clientId;
     }
 }

@@ -4,12 +4,10 @@ package n1;
 public final class w_2 implements g1.i_2 {
     private final b_2 eventTime;
     private final Exception error;
-    private final int kind;
 
     public w_2(b_2 eventTime, Exception error, int kind) {
         this.eventTime = eventTime;
         this.error = error;
-        this.kind = kind;
     }
 
     @Override

@@ -15,16 +15,14 @@ public final class h_2 {
     public final Set<g_2> I = new HashSet<>();
 
     public Session a(Looper looper, Object eventDispatcher, d1.t_2 format, boolean shouldReportError) {
-        return new Session(looper, format);
+        return new Session(format);
     }
 
-    /** A DRM session for a format on a looper. */
+    /** A DRM session for a format. */
     public static final class Session {
-        public final Looper looper;
         public final d1.t_2 format;
 
-        Session(Looper looper, d1.t_2 format) {
-            this.looper = looper;
+        Session(d1.t_2 format) {
             this.format = format;
         }
     }

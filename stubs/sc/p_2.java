@@ -5,12 +5,7 @@ package sc;
  * whose handler (dartHandler) the Dart side sets; without one the call is not implemented.
  */
 public final class p_2 {
-    public final String name;
     public n_2 dartHandler;
-
-    public p_2(String name) {
-        this.name = name;
-    }
 
     public void a(String method, Object arguments, o_2 result) {
         if (dartHandler != null) {

@@ -1,13 +1,7 @@
 package v0;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** Stand-in for the fragment library's special effects controller: a applies an awaited operation. */
+/** Plain stand-in for the fragment library's special effects controller: a applies an awaited operation (it draws no effects). */
 public final class s_2 {
-    public final List<r1_2> awaiting = new ArrayList<>();
-
     public void a(r1_2 operation) {
-        awaiting.remove(operation);
     }
 }

@@ -2,9 +2,4 @@ package z4;
 
 /** Stand-in for the background-work library's future state of a cancelled future. */
 public final class a_2 {
-    public final boolean w;
-
-    public a_2(boolean mayInterrupt) {
-        w = mayInterrupt;
-    }
 }

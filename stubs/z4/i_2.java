@@ -84,7 +84,7 @@ public class i_2 implements k7.b_2 {
 
     @Override
     public boolean cancel(boolean mayInterrupt) {
-        return set(new a_2(mayInterrupt));
+        return set(new a_2());
     }
 
     @Override

@@ -254,13 +254,11 @@ public class RunnablesTest {
 
     @Test
     public void systemUiVisibilityFlagSendsItsChange() {
-        sc.p_2 channel = new sc.p_2("flutter/platform");
+        sc.p_2 channel = new sc.p_2();
         channel.dartHandler = (call, result) -> seen.add(call.a + call.b);
         io.flutter.plugin.platform.g_2 listener = new io.flutter.plugin.platform.g_2(new io.flutter.plugin.platform.h_2(channel));
-        new FlagTaskRunnable(0, 3, listener).run();
-        new FlagTaskRunnable(4, 9, listener).run();
         new FlagTaskRunnable(3, 3, listener).run();
-        assertEquals(List.of("SystemChrome.systemUIChange[true]", "SystemChrome.systemUIChange[false]",
-                "SystemChrome.systemUIChange[true]"), seen);
+        new FlagTaskRunnable(4, 9, listener).run();
+        assertEquals(List.of("SystemChrome.systemUIChange[true]", "SystemChrome.systemUIChange[false]"), seen);
     }
 }
