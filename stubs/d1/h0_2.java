@@ -8,13 +8,11 @@ public final class h0_2 {
     public final String mimeType;
     public final String language;
     public final String label;
-    public final int selectionFlags;
 
     public h0_2(g0_2 builder) {
         this.uri = builder.d;
         this.mimeType = builder.a;
         this.language = builder.e;
         this.label = builder.f;
-        this.selectionFlags = builder.b;
     }
 }

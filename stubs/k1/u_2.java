@@ -9,13 +9,11 @@ import java.security.NoSuchAlgorithmException;
 /** Stand-in for the media player library's disk cache: one file per key in its folder; j() releases it. */
 public final class u_2 {
     public final File dir;
-    public final r_2 evictor;
     public final i1.c_2 databaseProvider;
     private boolean released;
 
     public u_2(File dir, r_2 evictor, i1.c_2 databaseProvider) {
         this.dir = dir;
-        this.evictor = evictor;
         this.databaseProvider = databaseProvider;
         dir.mkdirs();
     }

@@ -60,10 +60,6 @@ public class k0_2 extends d1.f_2 implements ExoPlayer {
     public f1.c_2 b0 = f1.c_2.b;
     /** The video format, once a renderer reports one. */
     public d1.t_2 Q;
-    public Object videoSurface;
-    public int surfaceWidth;
-    public int surfaceHeight;
-    public t_2 error;
     public boolean released;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private i0_2 mediaItem;
@@ -177,7 +173,6 @@ public class k0_2 extends d1.f_2 implements ExoPlayer {
         if (released || mediaItem == null || state != 1) {
             return;
         }
-        error = null;
         setState(2);
         int load = ++loads;
         handler.post(() -> load(load));
@@ -213,7 +208,6 @@ public class k0_2 extends d1.f_2 implements ExoPlayer {
             return;
         }
         loads++;
-        this.error = error;
         tell(l -> l.M(error));
         tell(l -> l.B(error));
         setState(1);
@@ -233,21 +227,17 @@ public class k0_2 extends d1.f_2 implements ExoPlayer {
         tracks = new k1_2(g7.l1_2.A);
     }
 
+    /** Surface calls (Q, W, X, L): nothing is drawn, so there is no surface to keep. */
     public void Q() {
-        videoSurface = null;
     }
 
     public void W(Object surfaceHolder) {
-        videoSurface = surfaceHolder;
     }
 
     public void X(Object surface) {
-        videoSurface = surface;
     }
 
     public void L(int width, int height) {
-        surfaceWidth = width;
-        surfaceHeight = height;
     }
 
     public void O(v0_2 listener) {

@@ -7,12 +7,10 @@ import android.content.Context;
  * software decoders), decoder fallback (e) and g, kept for the player.
  */
 public final class p_2 {
-    public final Context context;
     public int c;
     public boolean e;
     public boolean g;
 
     public p_2(Context context) {
-        this.context = context;
     }
 }

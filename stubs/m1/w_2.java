@@ -7,7 +7,6 @@ import android.content.Context;
  * (e) and load control (f) suppliers; v is set once the player is built.
  */
 public final class w_2 {
-    public final Context context;
     public final p_2 renderersFactory;
     public u_2 d;
     public u_2 e;
@@ -15,7 +14,6 @@ public final class w_2 {
     public boolean v;
 
     public w_2(Context context, p_2 renderersFactory) {
-        this.context = context;
         this.renderersFactory = renderersFactory;
     }
 }

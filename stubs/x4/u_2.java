@@ -15,7 +15,6 @@ public class u_2 {
     public l_2 x;
     public h_2 callback;
     public boolean active;
-    public boolean released;
     public Object z;
     public Object y_3;
 
@@ -43,7 +42,6 @@ public class u_2 {
     }
 
     public void K() {
-        released = true;
         active = false;
         callback = null;
     }

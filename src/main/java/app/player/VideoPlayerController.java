@@ -66,7 +66,7 @@ public final class VideoPlayerController {
 
     /**
      * Sets a 500 ms poll interval, a 60 s timeout and a 16.0 subtitle font size. audioManager and
-     * view are read through a(), not held directly.
+     * view are read through getValue(), not held directly.
      */
     public VideoPlayerController(MainActivity mainActivity, sc.g_2 eventSink) {
         this.context = mainActivity;

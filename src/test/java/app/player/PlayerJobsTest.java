@@ -156,8 +156,6 @@ public class PlayerJobsTest {
         assertEquals(27.5f, view.textSize, 0);
         assertEquals(Color.YELLOW, view.style.foregroundColor);
         assertEquals(0, view.style.backgroundColor);
-        controller.playerListener.H(new f1.c_2(List.of(cue("Hello\\Nworld"))));
-        assertEquals("Hello\nworld", view.cues.get(0).a.toString());
     }
 
     static f1.b_2 cue(String text) {
@@ -211,7 +209,7 @@ public class PlayerJobsTest {
         assertTrue(dart.activity.isInBackground);
         assertFalse(controller.mediaSession.active);
         assertEquals(2, state(controller));
-        dart.call("pause", null);
+        controller.mediaSession.callback.onPause();
         dart.call("play", null);
         assertFalse(player().h());
         int states = dart.events("playerState").size();
@@ -220,9 +218,10 @@ public class PlayerJobsTest {
         assertTrue(controller.mediaSession.active);
         assertEquals(states + 1, dart.events("playerState").size());
         dart.call("play", null);
-        controller.audioFocusChangeListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        shadowOf(getApplication().getSystemService(AudioManager.class)).getLastAudioFocusRequest().listener
+                .onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
         assertFalse(player().h());
-        controller.mediaSessionCallback.onPlay();
+        controller.mediaSession.callback.onPlay();
         assertTrue(player().h());
         TextureView texture = (TextureView) layOut(controller.getPlayerView(), 160, 90).getVideoSurfaceView();
         Matrix scaled = new Matrix();

@@ -107,10 +107,10 @@ public class PlayerRulesTest {
                 delegated.add(cues);
             }
         };
-        f1.c_2 cues = new f1.c_2(List.of(PlayerJobsTest.cue("a\\nb<br>c<BR>d<Br>e"), PlayerJobsTest.cue("plain")));
+        f1.c_2 cues = new f1.c_2(List.of(PlayerJobsTest.cue("a\\Nb\\nc<br>d<BR>e<Br>f"), PlayerJobsTest.cue("plain")));
         listener.H(cues);
         List<f1.b_2> shown = listener.subtitleView.cues;
-        assertEquals("a\nb\nc\nd<Br>e", shown.get(0).a.toString());
+        assertEquals("a\nb\nc\nd\ne<Br>f", shown.get(0).a.toString());
         assertEquals(0.5f, shown.get(0).h, 0);
         assertSame(cues.a.get(1), shown.get(1));
         assertSame(cues, delegated.get(0));

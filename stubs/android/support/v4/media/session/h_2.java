@@ -4,7 +4,7 @@ import app.player.VideoPlayerController;
 
 /**
  * Stand-in for a renamed lambda class of the app's build: the media session's transport callback.
- * Kind 1 acts on its controller: play, pause and stop, and seek on its player.
+ * Kind 1 acts on its controller: play and pause.
  */
 public final class h_2 {
     public final int kind;
@@ -24,16 +24,6 @@ public final class h_2 {
     public void onPause() {
         if (kind == 1) {
             ((VideoPlayerController) owner).pause();
-        }
-    }
-
-    public void onStop() {
-        onPause();
-    }
-
-    public void onSeekTo(long positionMs) {
-        if (kind == 1 && ((VideoPlayerController) owner).player != null) {
-            ((d1.f_2) ((VideoPlayerController) owner).player).j(positionMs, 5);
         }
     }
 }
