@@ -20,8 +20,10 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
@@ -29,11 +31,12 @@ import java.util.function.Consumer;
 /**
  * Stand-in for the media player library's player. It decodes nothing but keeps real state: prepare
  * (M) loads the media item and its subtitles through the media source factory on the main looper,
- * then the player is ready with the media's groups (mediaGroups) and one text track per subtitle;
- * play and pause (Z), a position that moves with time and speed (x), seek (j), speed (T), stop (a),
- * release (N) and tracks selected by the track selector's parameters (A). Listeners (m) are told of
- * each change. A failed load reaches them as an error: 2001 for http, 2005 for a missing file, else
- * 2000; reportError gives them an error that a renderer would raise.
+ * then the player is ready with the media's own tracks, duration (C) and video format (Q), and one
+ * text track per subtitle file; play and pause (Z), a position that moves with time and speed up to
+ * the duration, where playback ends (x), seek (j), speed (T), stop (a), release (N), tracks selected
+ * by the track selector's parameters (A) and the selected text tracks' cues at the position (b0).
+ * Listeners (m) are told of each change. A failed load reaches them as an error: 2001 for http,
+ * 2005 for a missing file, else 2000; reportError gives them an error that a renderer would raise.
  */
 public class k0_2 extends d1.f_2 implements ExoPlayer {
     public static final long TIME_UNSET = Long.MIN_VALUE + 1;
@@ -55,15 +58,18 @@ public class k0_2 extends d1.f_2 implements ExoPlayer {
     public final b2.r_2 trackSelector;
     public final m_2 loadControl;
     public final y1.r_2 mediaSourceFactory;
-    /** Track groups the media holds besides its subtitles; this stand-in reads no container itself. */
-    public final List<d1_2> mediaGroups = new ArrayList<>();
+    /** The cues shown now. */
     public f1.c_2 b0 = f1.c_2.b;
-    /** The video format, once a renderer reports one. */
+    /** The video format, once the player is ready. */
     public d1.t_2 Q;
     public boolean released;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private i0_2 mediaItem;
     private List<d1_2> groups = Collections.emptyList();
+    private Map<d1_2, List<y1.r_2.Cue>> cues = new HashMap<>();
+    private List<y1.r_2.Cue> shownCues = List.of();
+    private final Runnable tick = this::update;
+    private long duration = TIME_UNSET;
     private k1_2 tracks = new k1_2(g7.l1_2.A);
     private int state = 1;
     private boolean playWhenReady;
@@ -97,15 +103,13 @@ public class k0_2 extends d1.f_2 implements ExoPlayer {
     }
 
     public long x() {
-        if (!h()) {
-            return positionMs;
-        }
-        return positionMs + (long) ((SystemClock.elapsedRealtime() - positionTime) * h0.o.a);
+        long position = !h() ? positionMs : positionMs + (long) ((SystemClock.elapsedRealtime() - positionTime) * h0.o.a);
+        return duration == TIME_UNSET ? position : Math.min(position, duration);
     }
 
-    /** The duration; unknown, as nothing is decoded. */
+    /** The duration, from the media; unknown for media that isn't MP4. */
     public long C() {
-        return TIME_UNSET;
+        return duration;
     }
 
     /** Whether an ad plays: never. */
@@ -145,6 +149,7 @@ public class k0_2 extends d1.f_2 implements ExoPlayer {
         this.playWhenReady = playWhenReady;
         tell(l -> l.w(playWhenReady, reason));
         tellPlaying(wasPlaying);
+        update();
     }
 
     @Override
@@ -153,12 +158,18 @@ public class k0_2 extends d1.f_2 implements ExoPlayer {
         this.positionMs = Math.max(0L, positionMs);
         h0.s = h0.q = this.positionMs * 1000;
         tell(l -> l.I(1, new d1.w0_2(), new d1.w0_2()));
+        if (state == 4) {
+            setState(3);
+        } else {
+            update();
+        }
     }
 
     public void T(r0_2 parameters) {
         settle();
         h0.o = parameters;
         tell(l -> l.f(new d1.t0_2()));
+        update();
     }
 
     @Override
@@ -182,14 +193,18 @@ public class k0_2 extends d1.f_2 implements ExoPlayer {
         if (released || load != loads) {
             return;
         }
-        List<d1_2> loaded = new ArrayList<>(mediaGroups);
         Uri uri = mediaItem.localConfiguration.uri;
+        y1.r_2.Media media;
+        List<d1_2> loaded;
+        Map<d1_2, List<y1.r_2.Cue>> loadedCues = new HashMap<>();
         try {
-            mediaSourceFactory.load(uri);
+            media = mediaSourceFactory.load(uri);
+            loaded = new ArrayList<>(media.groups());
             for (h0_2 subtitle : mediaItem.localConfiguration.subtitleConfigurations) {
                 uri = subtitle.uri;
-                mediaSourceFactory.load(uri);
-                loaded.add(new d1_2(3, new d1.t_2(subtitle.label, subtitle.language, subtitle.mimeType, 0, 0)));
+                d1_2 group = new d1_2(3, new d1.t_2(subtitle.label, subtitle.language, subtitle.mimeType, 0, 0));
+                loadedCues.put(group, mediaSourceFactory.loadCues(uri, subtitle.mimeType));
+                loaded.add(group);
             }
         } catch (IOException e) {
             String scheme = uri.getScheme();
@@ -198,7 +213,15 @@ public class k0_2 extends d1.f_2 implements ExoPlayer {
             return;
         }
         groups = loaded;
+        cues = loadedCues;
+        duration = media.durationMs();
         selectTracks();
+        for (d1_2 group : media.groups()) {
+            if (group.c == 2 && Q == null) {
+                Q = group.d[0];
+                tell(l -> l.d(getVideoSize()));
+            }
+        }
         setState(3);
     }
 
@@ -224,6 +247,8 @@ public class k0_2 extends d1.f_2 implements ExoPlayer {
     public void p() {
         mediaItem = null;
         groups = Collections.emptyList();
+        cues = new HashMap<>();
+        duration = TIME_UNSET;
         tracks = new k1_2(g7.l1_2.A);
     }
 
@@ -275,6 +300,7 @@ public class k0_2 extends d1.f_2 implements ExoPlayer {
         state = newState;
         tell(l -> l.z(newState));
         tellPlaying(wasPlaying);
+        update();
     }
 
     /** Fixes the moving position at now; gives whether it was playing. */
@@ -300,8 +326,10 @@ public class k0_2 extends d1.f_2 implements ExoPlayer {
     private void selectTracks() {
         b2.k_2 parameters = trackSelector.h();
         Set<Integer> overriddenTypes = new HashSet<>();
-        for (e1_2 override : parameters.overrides.values()) {
-            overriddenTypes.add(override.a.c);
+        for (d1_2 group : groups) {
+            if (parameters.overrides.containsKey(group)) {
+                overriddenTypes.add(group.c);
+            }
         }
         Set<Integer> chosenTypes = new HashSet<>();
         List<j1_2> selection = new ArrayList<>();
@@ -322,6 +350,39 @@ public class k0_2 extends d1.f_2 implements ExoPlayer {
         }
         tracks = new k1_2(g7.l1_2.of(selection));
         tell(l -> l.y(tracks));
+        update();
+    }
+
+    /**
+     * Ends playback at the duration; else tells the listeners of the selected text tracks' cues at
+     * the position when they change, and while playing comes back at the next cue's start or end,
+     * or at the duration.
+     */
+    private void update() {
+        handler.removeCallbacks(tick);
+        long position = x();
+        if (state == 3 && duration != TIME_UNSET && position >= duration) {
+            setState(4);
+            return;
+        }
+        long next = duration == TIME_UNSET ? Long.MAX_VALUE : duration;
+        List<y1.r_2.Cue> shown = new ArrayList<>();
+        for (j1_2 group : tracks.a) {
+            for (y1.r_2.Cue cue : group.c() ? cues.getOrDefault(group.b, List.of()) : List.<y1.r_2.Cue>of()) {
+                if (cue.startMs() <= position && position < cue.endMs()) {
+                    shown.add(cue);
+                }
+                next = Math.min(next, cue.startMs() > position ? cue.startMs() : cue.endMs() > position ? cue.endMs() : next);
+            }
+        }
+        if (!shown.equals(shownCues)) {
+            shownCues = shown;
+            b0 = new f1.c_2(shown.stream().map(y1.r_2.Cue::cue).toList());
+            tell(l -> l.H(b0));
+        }
+        if (h() && next != Long.MAX_VALUE) {
+            handler.postDelayed(tick, (long) Math.ceil((next - position) / h0.o.a));
+        }
     }
 
     private void tell(Consumer<v0_2> event) {

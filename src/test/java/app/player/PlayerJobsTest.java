@@ -74,13 +74,15 @@ public class PlayerJobsTest {
         VideoPlayerController controller = open("file://" + vtt.getPath());
         k0_2 first = player();
         assertEquals(1500, first.loadControl.bufferForPlaybackAfterRebufferMs);
-        assertEquals("text/vtt", first.A().a.get(0).a(0).sampleMimeType);
+        assertEquals("text/vtt", first.A().a.get(3).a(0).sampleMimeType);
         assertTrue(controller.mediaSession.active);
         assertNotNull(dart.last("playerReady"));
         assertEquals(List.of(Map.of("index", 0, "name", "English", "language", "und")), dart.last("subtitleTracks").get("tracks"));
         assertNotNull(dart.last("audioTracks"));
         assertNotNull(dart.last("subtitlesDisabled"));
         assertNotNull(dart.last("playerState"));
+        assertEquals(8000, dart.last("durationUpdate").get("duration"));
+        assertEquals(160.0, dart.last("videoSize").get("width"));
         open();
         assertTrue(first.released);
         assertNotSame(first, player());
@@ -126,25 +128,22 @@ public class PlayerJobsTest {
 
     @Test
     public void job5TrackCallsChangeTheSelectorsParameters() {
-        dart.listen();
-        dart.send("initPlayer", DartSide.init(VIDEO, true, "subtitleUrls", List.of(Map.of("url", "file://examples/subtitles.srt"))));
-        d1.d1_2 audio = new d1.d1_2(1, new d1.t_2(null, "de", "audio/mp4a-latm", 0, 0), new d1.t_2("Director", "en", "audio/ac3", 0, 0));
-        player().mediaGroups.add(audio);
-        dart.idle(0);
-        VideoPlayerController controller = dart.activity.videoController;
-        assertEquals("Director (en)", controller.audioTracks.stream().map(t -> ((AudioTrackInfo) t).name).toList().get(1));
+        VideoPlayerController controller = open();
+        assertEquals(List.of("Audio Track 1 (eng)", "Audio Track 2 (fra)"),
+                controller.audioTracks.stream().map(t -> ((AudioTrackInfo) t).name).toList());
         dart.call("selectAudioTrack", Map.of("index", 1));
-        assertEquals(List.of(1), controller.cacheHelper.h().overrides.get(audio).b);
-        assertTrue(player().A().a.get(0).e[1]);
+        assertEquals(List.of(0), controller.cacheHelper.h().overrides.get(player().A().a.get(2).b).b);
+        assertFalse(player().A().a.get(1).c());
+        assertTrue(player().A().a.get(2).e[0]);
         dart.call("selectSubtitleTrack", Map.of("index", 0));
-        assertTrue(player().A().a.get(1).c());
+        assertTrue(player().A().a.get(3).c());
         assertEquals(0, dart.last("subtitleTrackSelected").get("index"));
         b2.k_2 parameters = controller.cacheHelper.h();
         dart.call("selectSubtitleTrack", Map.of("index", 7));
         assertSame(parameters, controller.cacheHelper.h());
         dart.call("disableSubtitles", null);
         assertTrue(controller.cacheHelper.h().disabledTrackTypes.get(3));
-        assertFalse(player().A().a.get(1).c());
+        assertFalse(player().A().a.get(3).c());
         assertEquals(2, dart.events("subtitlesDisabled").size());
     }
 
@@ -156,6 +155,9 @@ public class PlayerJobsTest {
         assertEquals(27.5f, view.textSize, 0);
         assertEquals(Color.YELLOW, view.style.foregroundColor);
         assertEquals(0, view.style.backgroundColor);
+        dart.call("selectSubtitleTrack", Map.of("index", 0));
+        dart.call("seekTo", Map.of("position", 1000));
+        assertEquals("Hello\nworld", view.cues.get(0).a.toString());
     }
 
     static f1.b_2 cue(String text) {
@@ -186,7 +188,7 @@ public class PlayerJobsTest {
         assertEquals(true, dart.last("pipModeChanged").get("isInPipMode"));
         assertEquals(12f, controller.getPlayerView().getSubtitleView().textSize, 0);
         dart.broadcast("SEEK_FORWARD");
-        assertEquals(10000, player().x());
+        assertEquals(8000, player().x());
         dart.broadcast("SEEK_BACKWARD");
         assertEquals(0, player().x());
         dart.broadcast("PLAY_PAUSE");

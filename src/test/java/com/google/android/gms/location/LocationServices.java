@@ -1,5 +1,0 @@
-package com.google.android.gms.location;
-
-/** Test marker: the GMS location library is on the class path. */
-public final class LocationServices {
-}
