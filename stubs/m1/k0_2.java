@@ -67,7 +67,6 @@ public class k0_2 extends d1.f_2 implements ExoPlayer {
     private i0_2 mediaItem;
     private List<d1_2> groups = Collections.emptyList();
     private Map<d1_2, List<y1.r_2.Cue>> cues = new HashMap<>();
-    private List<y1.r_2.Cue> shownCues = List.of();
     private final Runnable tick = this::update;
     private long duration = TIME_UNSET;
     private k1_2 tracks = new k1_2(g7.l1_2.A);
@@ -366,18 +365,19 @@ public class k0_2 extends d1.f_2 implements ExoPlayer {
             return;
         }
         long next = duration == TIME_UNSET ? Long.MAX_VALUE : duration;
-        List<y1.r_2.Cue> shown = new ArrayList<>();
+        List<f1.b_2> shown = new ArrayList<>();
         for (j1_2 group : tracks.a) {
             for (y1.r_2.Cue cue : group.c() ? cues.getOrDefault(group.b, List.of()) : List.<y1.r_2.Cue>of()) {
-                if (cue.startMs() <= position && position < cue.endMs()) {
-                    shown.add(cue);
+                if (cue.startMs() > position) {
+                    next = Math.min(next, cue.startMs());
+                } else if (cue.endMs() > position) {
+                    shown.add(cue.cue());
+                    next = Math.min(next, cue.endMs());
                 }
-                next = Math.min(next, cue.startMs() > position ? cue.startMs() : cue.endMs() > position ? cue.endMs() : next);
             }
         }
-        if (!shown.equals(shownCues)) {
-            shownCues = shown;
-            b0 = new f1.c_2(shown.stream().map(y1.r_2.Cue::cue).toList());
+        if (!shown.equals(b0.a)) {
+            b0 = new f1.c_2(shown);
             tell(l -> l.H(b0));
         }
         if (h() && next != Long.MAX_VALUE) {

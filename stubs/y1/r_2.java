@@ -17,6 +17,7 @@ import java.util.regex.Pattern;
 
 import org.mp4parser.IsoFile;
 import org.mp4parser.boxes.iso14496.part12.MovieBox;
+import org.mp4parser.boxes.iso14496.part12.MovieHeaderBox;
 import org.mp4parser.boxes.iso14496.part12.TrackBox;
 
 /**
@@ -52,7 +53,8 @@ public final class r_2 {
                 try (IsoFile file = new IsoFile(Channels.newChannel(in))) {
                     MovieBox movie = file.getMovieBox();
                     if (movie != null) {
-                        durationMs = movie.getMovieHeaderBox().getDuration() * 1000 / movie.getMovieHeaderBox().getTimescale();
+                        MovieHeaderBox header = movie.getMovieHeaderBox();
+                        durationMs = header.getDuration() * 1000 / header.getTimescale();
                         for (TrackBox track : movie.getBoxes(TrackBox.class)) {
                             groups.add(group(track));
                         }
