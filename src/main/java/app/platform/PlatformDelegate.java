@@ -563,11 +563,11 @@ public class PlatformDelegate implements ActivityResultListener, AudioSinkListen
         if (fontInfo == null) {
             return null;
         }
-        int ttcIndex = fontInfo.ttcIndex;
+        int resourceId = fontInfo.resourceId;
         String fileName = fontInfo.fileName;
-        Typeface typeface = TypefaceCompat.impl.createFromResources(context, resources, ttcIndex, fileName, style);
+        Typeface typeface = TypefaceCompat.impl.createFromResources(context, resources, resourceId, fileName, style);
         if (typeface != null) {
-            String cacheKey = TypefaceCompat.createCacheKey(resources, ttcIndex, fileName, 0, style);
+            String cacheKey = TypefaceCompat.createCacheKey(resources, resourceId, fileName, 0, style);
             TypefaceCompat.cache.put(cacheKey, typeface);
         }
         // Stays 0 when no typeface was made or the reflection fails, and then nothing is recorded.

@@ -219,7 +219,7 @@ class PlayerEventListener2(
         val errorCode = error.w
         // Only these error codes attempt a rebuild. Every other error goes straight to
         // sendPlaybackError.
-        if (errorCode == 4001 || errorCode == 4003 || errorCode == 4003) {
+        if (errorCode == 4001 || errorCode == 4003 || errorCode == 4004) {
             Log.w("VideoPlayer", "Hardware decoder failed (${errorCode}), trying software fallback")
             // The position is read before the old player is released. With no player it falls back
             // to 0, so playback restarts from the beginning.

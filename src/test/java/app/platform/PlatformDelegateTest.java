@@ -137,20 +137,20 @@ public class PlatformDelegateTest {
 
     @Test
     public void closestFontByWeightThenItalics() {
-        FontInfo bold = new FontInfo(1, "b", 700, false);
-        FontInfo semiItalic = new FontInfo(2, "si", 600, true);
-        FontInfo boldItalic = new FontInfo(3, "bi", 700, true);
+        FontInfo bold = new FontInfo(1, "b", 700, false, 0);
+        FontInfo semiItalic = new FontInfo(2, "si", 600, true, 0);
+        FontInfo boldItalic = new FontInfo(3, "bi", 700, true, 0);
         FamilyCriteria criteria = new FamilyCriteria(null);
         assertSame(bold, PlatformDelegate.findClosest(new Object[] {semiItalic, bold}, 3, criteria));
         assertSame(boldItalic, PlatformDelegate.findClosest(new Object[] {bold, semiItalic, boldItalic}, 3, criteria));
-        assertSame(bold, PlatformDelegate.findClosest(new Object[] {bold, new FontInfo(4, "b2", 700, false)}, 1, criteria));
+        assertSame(bold, PlatformDelegate.findClosest(new Object[] {bold, new FontInfo(4, "b2", 700, false, 0)}, 1, criteria));
         assertNull(PlatformDelegate.findClosest(new Object[0], 0, criteria));
     }
 
     @Test
     public void fontsAreWrittenToTheCacheAndMadeIntoTypefaces() throws Exception {
         PlatformDelegate delegate = new PlatformDelegate(3);
-        FontFamily family = new FontFamily(new FontInfo[] {new FontInfo(R.xml.player_view, "r.ttf", 400, false), new FontInfo(R.xml.player_view, "b.ttf", 700, false)});
+        FontFamily family = new FontFamily(new FontInfo[] {new FontInfo(0, "r.ttf", 400, false, R.xml.player_view), new FontInfo(0, "b.ttf", 700, false, R.xml.player_view)});
         Typeface typeface = delegate.createFromFontFamily(app, family, app.getResources(), 1);
         assertNotNull(typeface);
         assertSame(typeface, TypefaceCompat.cache.get(TypefaceCompat.createCacheKey(app.getResources(), R.xml.player_view, "b.ttf", 0, 1)));

@@ -187,6 +187,10 @@ public class PlayerJobsTest {
         assertEquals("reply: true", dart.call("isPipActive", null));
         assertEquals(true, dart.last("pipModeChanged").get("isInPipMode"));
         assertEquals(12f, controller.getPlayerView().getSubtitleView().textSize, 0);
+        dart.host.pause();
+        assertTrue(controller.mediaSession.active);
+        assertNull(shadowOf(getApplication().getSystemService(AudioManager.class)).getLastAbandonedAudioFocusRequest());
+        assertTrue(player().h());
         dart.broadcast("SEEK_FORWARD");
         assertEquals(8000, player().x());
         dart.broadcast("SEEK_BACKWARD");

@@ -318,9 +318,11 @@ class MainActivity : c_2() {
         Log.d(TAG, "=== onPause called ===")
         Log.d(TAG, "onPause - VideoScreen: $videoScreenActive, AutoPiP: $autoPipEnabled, VideoPlaying: ${videoController?.isPlaying()}")
 
-        // onPause also runs when entering PiP, so the session is made inactive there too. It is
-        // reported paused at speed 0 with the current position, or 0 if there is no player, so
-        // controllers stop advancing the position.
+        // onPause also runs when entering PiP, where the video plays on, so the app is not in the
+        // background there and focus and the session are left as they are. Otherwise the session
+        // is made inactive and reported paused at speed 0 with the current position, or 0 if
+        // there is no player, so controllers stop advancing the position.
+        if (isInPictureInPictureMode) return
         isInBackground = true
 
         // Abandon audio focus when app goes to background
@@ -381,7 +383,7 @@ class MainActivity : c_2() {
                     .setState(
                         state,
                         controller.getPlayer()?.currentPosition ?: 0L, 
-                        1.0f, 
+                        if (isPlaying) 1.0f else 0.0f, 
                         SystemClock.elapsedRealtime()
                     )
                 
