@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 1 to 12 of the app, driven through the channels as the Dart side drives them. */
+/** The app's jobs, driven through the channels as the Dart side drives them. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerJobsTest {
     static final String VIDEO = "examples/video.mp4";
@@ -59,7 +59,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void job1StartRegistersTheReceiverAndHandsTheHandlersToTheEngine() {
+    public void startRegistersTheReceiverAndHandsTheHandlersToTheEngine() {
         assertTrue(shadowOf(getApplication()).getRegisteredReceivers().stream().anyMatch(w ->
                 w.broadcastReceiver == dart.activity.getPipReceiver() && w.intentFilter.hasAction("com.dravinor.anivortex.movies.PLAY_PAUSE")));
         assertEquals("reply: false", dart.call("isPipActive", null));
@@ -69,7 +69,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void job2InitPlayerOpensTheVideoWithItsSubtitles() throws Exception {
+    public void initPlayerOpensTheVideoWithItsSubtitles() throws Exception {
         File vtt = File.createTempFile("episode", ".VTT");
         VideoPlayerController controller = open("file://" + vtt.getPath());
         k0_2 first = player();
@@ -89,7 +89,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void job3TransportPlaysPausesSeeksAndChangesSpeed() {
+    public void transportPlaysPausesSeeksAndChangesSpeed() {
         VideoPlayerController controller = open();
         dart.call("play", null);
         assertTrue(player().h());
@@ -112,7 +112,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void job4ListeningPollsPositionWhilePlayingAndCancelStops() {
+    public void listeningPollsPositionWhilePlayingAndCancelStops() {
         dart.call("initPlayer", DartSide.init(VIDEO, true));
         dart.call("play", null);
         dart.listen();
@@ -123,32 +123,32 @@ public class PlayerJobsTest {
         int events = dart.events.size();
         dart.idle(2000);
         assertEquals(events, dart.events.size());
-        assertNull(dart.activity.videoController.messenger);
+        assertNull(dart.activity.videoController.eventSink);
     }
 
     @Test
-    public void job5TrackCallsChangeTheSelectorsParameters() {
+    public void trackCallsChangeTheSelectorsParameters() {
         VideoPlayerController controller = open();
         assertEquals(List.of("Audio Track 1 (eng)", "Audio Track 2 (fra)"),
-                controller.audioTracks.stream().map(t -> ((AudioTrackInfo) t).name).toList());
+                controller.audioTracks.stream().map(t -> t.name).toList());
         dart.call("selectAudioTrack", Map.of("index", 1));
-        assertEquals(List.of(0), controller.cacheHelper.h().overrides.get(player().A().a.get(2).b).b);
+        assertEquals(List.of(0), controller.trackSelector.h().overrides.get(player().A().a.get(2).b).b);
         assertFalse(player().A().a.get(1).c());
         assertTrue(player().A().a.get(2).e[0]);
         dart.call("selectSubtitleTrack", Map.of("index", 0));
         assertTrue(player().A().a.get(3).c());
         assertEquals(0, dart.last("subtitleTrackSelected").get("index"));
-        b2.k_2 parameters = controller.cacheHelper.h();
+        b2.k_2 parameters = controller.trackSelector.h();
         dart.call("selectSubtitleTrack", Map.of("index", 7));
-        assertSame(parameters, controller.cacheHelper.h());
+        assertSame(parameters, controller.trackSelector.h());
         dart.call("disableSubtitles", null);
-        assertTrue(controller.cacheHelper.h().disabledTrackTypes.get(3));
+        assertTrue(controller.trackSelector.h().disabledTrackTypes.get(3));
         assertFalse(player().A().a.get(3).c());
         assertEquals(2, dart.events("subtitlesDisabled").size());
     }
 
     @Test
-    public void job6SubtitleStyleAndLineBreaksReachTheSubtitleView() {
+    public void subtitleStyleAndLineBreaksReachTheSubtitleView() {
         VideoPlayerController controller = open();
         dart.call("setSubtitleStyle", Map.of("fontSize", 20, "fontColor", "#FFFF00", "isFullScreen", true));
         SubtitleView view = controller.getPlayerView().getSubtitleView();
@@ -165,7 +165,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void job7ScalingModesSetTheResizeMode() {
+    public void scalingModesSetTheResizeMode() {
         VideoPlayerController controller = open();
         String[] modes = {"fit", "fixed_width", "fixed_height", "fill", "zoom"};
         for (int mode = 0; mode < modes.length; mode++) {
@@ -177,7 +177,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void job8PictureInPictureEntersOnLeaveAndTakesItsActions() throws Exception {
+    public void pictureInPictureEntersOnLeaveAndTakesItsActions() throws Exception {
         VideoPlayerController controller = open();
         assertEquals("reply: true", dart.call("isPipSupported", null));
         dart.call("setVideoPlayerScreenActive", Map.of("isActive", true));
@@ -208,7 +208,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void job9LifecycleFocusAndSessionCallbacksReachTheController() throws Exception {
+    public void lifecycleFocusAndSessionCallbacksReachTheController() throws Exception {
         VideoPlayerController controller = open();
         dart.call("play", null);
         dart.host.pause();
@@ -256,7 +256,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void job10NetworkErrorsRetryUntilTheNetworkIsBack() throws Exception {
+    public void networkErrorsRetryUntilTheNetworkIsBack() throws Exception {
         AtomicBoolean up = new AtomicBoolean();
         HttpServer server = serve(new ArrayList<>(), up);
         dart.listen();
@@ -274,7 +274,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void job11DisposeReleasesAndOtherCallsAnswer() {
+    public void disposeReleasesAndOtherCallsAnswer() {
         VideoPlayerController first = open();
         k0_2 player = player();
         assertEquals("reply: null", dart.call("dispose", null));
@@ -288,14 +288,14 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void job12TheViewFactoryGivesThePlayersViewAndTheMonitorLogsMemory() {
+    public void theViewFactoryGivesThePlayersViewAndTheMonitorLogsMemory() {
         View none = dart.activity.engine.createView("video_player_view", Map.of("id", "main")).getView();
         assertEquals(FrameLayout.class, none.getClass());
         VideoPlayerController controller = open();
         assertSame(controller.getPlayerView(), dart.activity.engine.createView("video_player_view", null).getView());
         dart.call("play", null);
         assertNotNull(controller.timer);
-        new PositionTimerTask(controller).run();
+        new MemoryLogTimerTask(controller).run();
         dart.idle(0);
         assertTrue(ShadowLog.getLogsForTag("VideoPlayerController").stream().anyMatch(l -> l.msg.startsWith("Memory usage: ")));
     }
