@@ -18,20 +18,15 @@ public final class ActivityActionTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.action;
         MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0: {
                 // Case 0 calls updatePipParams without a version check; the default case calls it
                 // only on API 26 and later.
-                int index = MainActivity.defaultIndex;
-                io.flutter.view.j_2.h(mainActivity, "this$0");
                 mainActivity.updatePipParams();
                 return;
             }
             case 1: {
-                int index = MainActivity.defaultIndex;
-                io.flutter.view.j_2.h(mainActivity, "this$0");
                 VideoPlayerController videoPlayerController = mainActivity.videoController;
                 if (videoPlayerController != null) {
                     // Orientation handling is posted to the controller's main handler. Nothing
@@ -42,10 +37,8 @@ public final class ActivityActionTask implements Runnable {
                 return;
             }
             default: {
-                int index = MainActivity.defaultIndex;
-                io.flutter.view.j_2.h(mainActivity, "this$0");
                 // Picture-in-picture parameters need API 26.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     mainActivity.updatePipParams();
                     return;
                 }

@@ -21,7 +21,7 @@ public final class ActivityPlayerBridge implements sc.h_2 {
         mainActivity.pipManager = null;
         VideoPlayerController videoPlayerController = mainActivity.videoController;
         if (videoPlayerController != null) {
-            videoPlayerController.messenger = null;
+            videoPlayerController.eventSink = null;
             videoPlayerController.stopPositionUpdates();
         }
     }
@@ -36,7 +36,7 @@ public final class ActivityPlayerBridge implements sc.h_2 {
         mainActivity.pipManager = eventSink;
         VideoPlayerController videoPlayerController = mainActivity.videoController;
         if (videoPlayerController != null) {
-            videoPlayerController.messenger = eventSink;
+            videoPlayerController.eventSink = eventSink;
             ExoPlayer exoPlayer = videoPlayerController.player;
             if (exoPlayer == null || !((d1.f_2) exoPlayer).h()) {
                 videoPlayerController.stopPositionUpdates();

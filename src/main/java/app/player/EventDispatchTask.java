@@ -21,7 +21,7 @@ public final class EventDispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        // Every mode, including the default, behaves the same: the map goes to messenger. The mode
+        // Every mode, including the default, behaves the same: the map goes to eventSink. The mode
         // value does not change the outcome.
         int i = this.mode;
         VideoPlayerController videoPlayerController = this.player;
@@ -30,10 +30,10 @@ public final class EventDispatchTask implements Runnable {
             case 0: {
                 io.flutter.view.j_2.h(videoPlayerController, "this$0");
                 io.flutter.view.j_2.h(hashMap, "$event");
-                // messenger is read when the task runs, not when it is created. If the sink was
+                // eventSink is read when the task runs, not when it is created. If the sink was
                 // cleared in between, for example by a detach that sets it to null, the event is
                 // silently dropped.
-                sc.g_2 sink = videoPlayerController.messenger;
+                sc.g_2 sink = videoPlayerController.eventSink;
                 if (sink != null) {
                     // No copy is made; the sink receives this exact HashMap instance.
                     sink.a(hashMap);
@@ -44,7 +44,7 @@ public final class EventDispatchTask implements Runnable {
             case 1: {
                 io.flutter.view.j_2.h(videoPlayerController, "this$0");
                 io.flutter.view.j_2.h(hashMap, "$event");
-                sc.g_2 sink = videoPlayerController.messenger;
+                sc.g_2 sink = videoPlayerController.eventSink;
                 if (sink != null) {
                     sink.a(hashMap);
                     return;
@@ -54,7 +54,7 @@ public final class EventDispatchTask implements Runnable {
             case 2: {
                 io.flutter.view.j_2.h(videoPlayerController, "this$0");
                 io.flutter.view.j_2.h(hashMap, "$event");
-                sc.g_2 sink = videoPlayerController.messenger;
+                sc.g_2 sink = videoPlayerController.eventSink;
                 if (sink != null) {
                     sink.a(hashMap);
                     return;
@@ -64,7 +64,7 @@ public final class EventDispatchTask implements Runnable {
             case 3: {
                 io.flutter.view.j_2.h(videoPlayerController, "this$0");
                 io.flutter.view.j_2.h(hashMap, "$event");
-                sc.g_2 sink = videoPlayerController.messenger;
+                sc.g_2 sink = videoPlayerController.eventSink;
                 if (sink != null) {
                     sink.a(hashMap);
                     return;
@@ -74,7 +74,7 @@ public final class EventDispatchTask implements Runnable {
             case 4: {
                 io.flutter.view.j_2.h(videoPlayerController, "this$0");
                 io.flutter.view.j_2.h(hashMap, "$event");
-                sc.g_2 sink = videoPlayerController.messenger;
+                sc.g_2 sink = videoPlayerController.eventSink;
                 if (sink != null) {
                     sink.a(hashMap);
                     return;
@@ -84,7 +84,7 @@ public final class EventDispatchTask implements Runnable {
             case 5: {
                 io.flutter.view.j_2.h(videoPlayerController, "this$0");
                 io.flutter.view.j_2.h(hashMap, "$event");
-                sc.g_2 sink = videoPlayerController.messenger;
+                sc.g_2 sink = videoPlayerController.eventSink;
                 if (sink != null) {
                     sink.a(hashMap);
                     return;
@@ -94,7 +94,7 @@ public final class EventDispatchTask implements Runnable {
             case 6: {
                 io.flutter.view.j_2.h(videoPlayerController, "this$0");
                 io.flutter.view.j_2.h(hashMap, "$event");
-                sc.g_2 sink = videoPlayerController.messenger;
+                sc.g_2 sink = videoPlayerController.eventSink;
                 if (sink != null) {
                     sink.a(hashMap);
                     return;
@@ -104,7 +104,7 @@ public final class EventDispatchTask implements Runnable {
             case 7: {
                 io.flutter.view.j_2.h(videoPlayerController, "this$0");
                 io.flutter.view.j_2.h(hashMap, "$event");
-                sc.g_2 sink = videoPlayerController.messenger;
+                sc.g_2 sink = videoPlayerController.eventSink;
                 if (sink != null) {
                     sink.a(hashMap);
                     return;
@@ -114,7 +114,7 @@ public final class EventDispatchTask implements Runnable {
             case 8: {
                 io.flutter.view.j_2.h(videoPlayerController, "this$0");
                 io.flutter.view.j_2.h(hashMap, "$event");
-                sc.g_2 sink = videoPlayerController.messenger;
+                sc.g_2 sink = videoPlayerController.eventSink;
                 if (sink != null) {
                     sink.a(hashMap);
                     return;
@@ -124,7 +124,7 @@ public final class EventDispatchTask implements Runnable {
             case 9: {
                 io.flutter.view.j_2.h(videoPlayerController, "this$0");
                 io.flutter.view.j_2.h(hashMap, "$event");
-                sc.g_2 sink = videoPlayerController.messenger;
+                sc.g_2 sink = videoPlayerController.eventSink;
                 if (sink != null) {
                     sink.a(hashMap);
                     return;
@@ -134,7 +134,7 @@ public final class EventDispatchTask implements Runnable {
             case 10: {
                 io.flutter.view.j_2.h(videoPlayerController, "this$0");
                 io.flutter.view.j_2.h(hashMap, "$event");
-                sc.g_2 sink = videoPlayerController.messenger;
+                sc.g_2 sink = videoPlayerController.eventSink;
                 if (sink != null) {
                     sink.a(hashMap);
                     return;
@@ -144,7 +144,7 @@ public final class EventDispatchTask implements Runnable {
             case 11: {
                 io.flutter.view.j_2.h(videoPlayerController, "this$0");
                 io.flutter.view.j_2.h(hashMap, "$event");
-                sc.g_2 sink = videoPlayerController.messenger;
+                sc.g_2 sink = videoPlayerController.eventSink;
                 if (sink != null) {
                     sink.a(hashMap);
                     return;
@@ -154,7 +154,7 @@ public final class EventDispatchTask implements Runnable {
             case 12: {
                 io.flutter.view.j_2.h(videoPlayerController, "this$0");
                 io.flutter.view.j_2.h(hashMap, "$event");
-                sc.g_2 sink = videoPlayerController.messenger;
+                sc.g_2 sink = videoPlayerController.eventSink;
                 if (sink != null) {
                     sink.a(hashMap);
                     return;
@@ -164,7 +164,7 @@ public final class EventDispatchTask implements Runnable {
             case 13: {
                 io.flutter.view.j_2.h(videoPlayerController, "this$0");
                 io.flutter.view.j_2.h(hashMap, "$event");
-                sc.g_2 sink = videoPlayerController.messenger;
+                sc.g_2 sink = videoPlayerController.eventSink;
                 if (sink != null) {
                     sink.a(hashMap);
                     return;
@@ -174,7 +174,7 @@ public final class EventDispatchTask implements Runnable {
             case 14: {
                 io.flutter.view.j_2.h(videoPlayerController, "this$0");
                 io.flutter.view.j_2.h(hashMap, "$event");
-                sc.g_2 sink = videoPlayerController.messenger;
+                sc.g_2 sink = videoPlayerController.eventSink;
                 if (sink != null) {
                     sink.a(hashMap);
                     return;
@@ -184,7 +184,7 @@ public final class EventDispatchTask implements Runnable {
             case 15: {
                 io.flutter.view.j_2.h(videoPlayerController, "this$0");
                 io.flutter.view.j_2.h(hashMap, "$event");
-                sc.g_2 sink = videoPlayerController.messenger;
+                sc.g_2 sink = videoPlayerController.eventSink;
                 if (sink != null) {
                     sink.a(hashMap);
                     return;
@@ -194,7 +194,7 @@ public final class EventDispatchTask implements Runnable {
             case 16: {
                 io.flutter.view.j_2.h(videoPlayerController, "this$0");
                 io.flutter.view.j_2.h(hashMap, "$event");
-                sc.g_2 sink = videoPlayerController.messenger;
+                sc.g_2 sink = videoPlayerController.eventSink;
                 if (sink != null) {
                     sink.a(hashMap);
                     return;
@@ -204,7 +204,7 @@ public final class EventDispatchTask implements Runnable {
             case 17: {
                 io.flutter.view.j_2.h(videoPlayerController, "this$0");
                 io.flutter.view.j_2.h(hashMap, "$event");
-                sc.g_2 sink = videoPlayerController.messenger;
+                sc.g_2 sink = videoPlayerController.eventSink;
                 if (sink != null) {
                     sink.a(hashMap);
                     return;
@@ -214,7 +214,7 @@ public final class EventDispatchTask implements Runnable {
             default: {
                 io.flutter.view.j_2.h(videoPlayerController, "this$0");
                 io.flutter.view.j_2.h(hashMap, "$event");
-                sc.g_2 sink = videoPlayerController.messenger;
+                sc.g_2 sink = videoPlayerController.eventSink;
                 if (sink != null) {
                     sink.a(hashMap);
                     return;

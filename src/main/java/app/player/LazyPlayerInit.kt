@@ -14,8 +14,7 @@ class LazyPlayerInit(private val player: VideoPlayerController, private val kind
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                val audioManager = player.context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-                return audioManager
+                return player.context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
             }
         }
         // The view is built in code rather than inflated, so its attributes come from the

@@ -9,36 +9,36 @@ import android.media.metrics.TrackChangeEvent;
  * only from API 31, so callers must check the version before using them.
  */
 public abstract class MetricsBuilders {
-    public static void applyAudioSampleRate(TrackChangeEvent.Builder builder, int i) {
-        builder.setAudioSampleRate(i);
+    public static void applyAudioSampleRate(TrackChangeEvent.Builder builder, int sampleRate) {
+        builder.setAudioSampleRate(sampleRate);
     }
 
-    public static void applyCodecName(TrackChangeEvent.Builder builder, String str) {
-        builder.setCodecName(str);
+    public static void applyCodecName(TrackChangeEvent.Builder builder, String codecName) {
+        builder.setCodecName(codecName);
     }
 
-    public static void applyContainerMimeType(TrackChangeEvent.Builder builder, String str) {
-        builder.setContainerMimeType(str);
+    public static void applyContainerMimeType(TrackChangeEvent.Builder builder, String mimeType) {
+        builder.setContainerMimeType(mimeType);
     }
 
-    public static void applyLanguage(TrackChangeEvent.Builder builder, String str) {
-        builder.setLanguage(str);
+    public static void applyLanguage(TrackChangeEvent.Builder builder, String language) {
+        builder.setLanguage(language);
     }
 
-    public static void applyLanguageRegion(TrackChangeEvent.Builder builder, String str) {
-        builder.setLanguageRegion(str);
+    public static void applyLanguageRegion(TrackChangeEvent.Builder builder, String languageRegion) {
+        builder.setLanguageRegion(languageRegion);
     }
 
-    public static void applySampleMimeType(TrackChangeEvent.Builder builder, String str) {
-        builder.setSampleMimeType(str);
+    public static void applySampleMimeType(TrackChangeEvent.Builder builder, String mimeType) {
+        builder.setSampleMimeType(mimeType);
     }
 
-    public static void applyTrackChangeReason(TrackChangeEvent.Builder builder, int i) {
-        builder.setTrackChangeReason(i);
+    public static void applyTrackChangeReason(TrackChangeEvent.Builder builder, int reason) {
+        builder.setTrackChangeReason(reason);
     }
 
-    public static void applyVideoFrameRate(TrackChangeEvent.Builder builder, float f) {
-        builder.setVideoFrameRate(f);
+    public static void applyVideoFrameRate(TrackChangeEvent.Builder builder, float frameRate) {
+        builder.setVideoFrameRate(frameRate);
     }
 
     public static void enableSeamlessResize(PictureInPictureParams.Builder builder) {
@@ -50,20 +50,17 @@ public abstract class MetricsBuilders {
     }
 
     /**
-     * The int is the track type, which is fixed when the builder is created.
+     * The track type is fixed when the builder is created.
      */
-    public static TrackChangeEvent.Builder newTrackChangeBuilder(int i) {
-        return new TrackChangeEvent.Builder(i);
+    public static TrackChangeEvent.Builder newTrackChangeBuilder(int trackType) {
+        return new TrackChangeEvent.Builder(trackType);
     }
 
-    /**
-     * Track state 0 is TRACK_STATE_OFF and 1 is TRACK_STATE_ON.
-     */
     public static void setTrackStateOff(TrackChangeEvent.Builder builder) {
-        builder.setTrackState(0);
+        builder.setTrackState(TrackChangeEvent.TRACK_STATE_OFF);
     }
 
     public static void setTrackStateOn(TrackChangeEvent.Builder builder) {
-        builder.setTrackState(1);
+        builder.setTrackState(TrackChangeEvent.TRACK_STATE_ON);
     }
 }

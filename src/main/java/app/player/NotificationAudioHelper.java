@@ -13,13 +13,12 @@ public abstract class NotificationAudioHelper {
         audioManager.abandonAudioFocusRequest(audioFocusRequest);
     }
 
-    public static NotificationChannel createAvailabilityChannel(String str) {
-        // Importance 4 is IMPORTANCE_HIGH; the downloader channel below uses 2, IMPORTANCE_LOW.
-        return new NotificationChannel("com.google.android.gms.availability", str, 4);
+    public static NotificationChannel createAvailabilityChannel(String name) {
+        return new NotificationChannel("com.google.android.gms.availability", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
-    public static NotificationChannel createDownloaderChannel(String str) {
-        return new NotificationChannel("FLUTTER_DOWNLOADER_NOTIFICATION", str, 2);
+    public static NotificationChannel createDownloaderChannel(String name) {
+        return new NotificationChannel("FLUTTER_DOWNLOADER_NOTIFICATION", name, NotificationManager.IMPORTANCE_LOW);
     }
 
     public static NotificationChannel getAvailabilityChannel(NotificationManager notificationManager) {
@@ -28,8 +27,7 @@ public abstract class NotificationAudioHelper {
     }
 
     public static AudioFocusRequest.Builder newAudioFocusRequestBuilder() {
-        // Focus gain 1 is AUDIOFOCUS_GAIN.
-        return new AudioFocusRequest.Builder(1);
+        return new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN);
     }
 
     public static void requestAudioFocus(AudioManager audioManager, AudioFocusRequest audioFocusRequest) {

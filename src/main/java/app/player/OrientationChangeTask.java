@@ -21,7 +21,6 @@ public final class OrientationChangeTask implements Runnable {
 
         switch (this.mode) {
             case 0:
-                io.flutter.view.j_2.h(videoPlayerController, "this$0");
                 // Only a TextureView surface is handled. Any other surface type, or none, returns
                 // without doing anything.
                 View videoSurfaceView = videoPlayerController.getPlayerView().getVideoSurfaceView();
@@ -36,8 +35,6 @@ public final class OrientationChangeTask implements Runnable {
                 }
                 return;
             default:
-                int i = PositionTimerTask.ZERO;
-                io.flutter.view.j_2.h(videoPlayerController, "this$0");
                 ExoPlayer exoPlayer = videoPlayerController.player;
                 // Memory is logged only while h() is true. System.gc() is just a request, and the
                 // runtime may ignore it.

@@ -1,6 +1,6 @@
 package app.player;
 
-import android.text.Layout;
+import android.graphics.Color;
 import android.text.SpannableString;
 
 import androidx.media3.exoplayer.ExoPlayer;
@@ -68,41 +68,37 @@ public final class SubtitleListener implements v0_2 {
         if (listener != null) {
             listener.H(cueGroup);
         }
-        Iterable iterable = cueGroup.a;
-        io.flutter.view.j_2.g(iterable, "cues");
-        ArrayList<f1.b_2> arrayList = new ArrayList<>(dd.i_2.G(iterable));
-        for (f1.b_2 cue : (Iterable<f1.b_2>) iterable) {
+        Iterable cues = cueGroup.a;
+        io.flutter.view.j_2.g(cues, "cues");
+        ArrayList<f1.b_2> shownCues = new ArrayList<>(dd.i_2.G(cues));
+        for (f1.b_2 cue : (Iterable<f1.b_2>) cues) {
             io.flutter.view.j_2.e(cue);
             CharSequence charSequence = cue.a;
             // Cues without text pass through unchanged.
             if (charSequence != null) {
-                String str = String.valueOf(charSequence);
-                boolean hasEscapedUpper = wd.h_2.I(str, "\\N", false);
+                String cueText = String.valueOf(charSequence);
                 // Turn escaped line breaks and <br> tags into real newlines
-                if (hasEscapedUpper || wd.h_2.I(str, "\\n", false) || wd.h_2.I(str, "<br>", false) || wd.h_2.I(str, "<BR>", false)) {
+                if (wd.h_2.I(cueText, "\\N", false) || wd.h_2.I(cueText, "\\n", false) || wd.h_2.I(cueText, "<br>", false) || wd.h_2.I(cueText, "<BR>", false)) {
                     // Matching is exact and case-sensitive. Only "\N", "\n", "<br>" and "<BR>" are
                     // replaced, so "<Br>" or "<br/>" stay as text.
-                    String upperReplaced = wd.h_2.T(str, "\\N", "\n");
+                    String upperReplaced = wd.h_2.T(cueText, "\\N", "\n");
                     String lowerReplaced = wd.h_2.T(upperReplaced, "\\n", "\n");
                     String brReplaced = wd.h_2.T(lowerReplaced, "<br>", "\n");
                     String text = wd.h_2.T(brReplaced, "<BR>", "\n");
                     SpannableString spannableString = new SpannableString(text);
-                    Layout.Alignment alignment = cue.b;
-                    float hValue = cue.h;
-                    float jValue = cue.j;
                     // The rebuilt cue keeps the text, alignment, e, f, h and j from the original;
                     // the other positioning fields get fixed values. Because the text went through
                     // String.valueOf, any styling spans are lost.
-                    cue = new f1.b_2(spannableString, alignment, null, null, cue.e, cue.f, Integer.MIN_VALUE, hValue, Integer.MIN_VALUE, Integer.MIN_VALUE, -3.4028235E38f, jValue, -3.4028235E38f, false, -16777216, Integer.MIN_VALUE, 0.0f);
+                    cue = new f1.b_2(spannableString, cue.b, null, null, cue.e, cue.f, Integer.MIN_VALUE, cue.h, Integer.MIN_VALUE, Integer.MIN_VALUE, -Float.MAX_VALUE, cue.j, -Float.MAX_VALUE, false, Color.BLACK, Integer.MIN_VALUE, 0.0f);
                 }
             }
-            arrayList.add(cue);
+            shownCues.add(cue);
         }
         // Without a subtitle view the cues are dropped, though the delegate has already received
         // them.
         SubtitleView view = this.subtitleView;
         if (view != null) {
-            view.setCues(arrayList);
+            view.setCues(shownCues);
         }
     }
 

@@ -26,15 +26,12 @@ public final class SurfaceRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        int height;
-        int width;
         View view = this.view;
         VideoPlayerController controller = this.player;
         switch (this.mode) {
             // Repaints both views. While h() is false, j is called with the current x() value and
             // 5.
             case 0: {
-                io.flutter.view.j_2.h(controller, "this$0");
                 ((TextureView) view).invalidate();
                 controller.getPlayerView().invalidate();
                 ExoPlayer exoPlayer = controller.player;
@@ -48,10 +45,9 @@ public final class SurfaceRefreshTask implements Runnable {
                 return;
             }
             default: {
-                io.flutter.view.j_2.h(controller, "this$0");
                 TextureView textureView = (TextureView) view;
-                width = textureView.getWidth();
-                height = textureView.getHeight();
+                int width = textureView.getWidth();
+                int height = textureView.getHeight();
                 // A zero width or height skips the surface setup, but both views are still
                 // invalidated below.
                 if (width > 0 && height > 0) {
@@ -72,8 +68,7 @@ public final class SurfaceRefreshTask implements Runnable {
                     ExoPlayer exoPlayer = controller.player;
                     if (exoPlayer != null) {
                         d1.f_2 basePlayer = (d1.f_2) exoPlayer;
-                        boolean running = basePlayer.h();
-                        if (!running) {
+                        if (!basePlayer.h()) {
                             basePlayer.j(((k0_2) exoPlayer).x(), 5);
                         }
                     }

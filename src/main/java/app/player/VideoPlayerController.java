@@ -44,12 +44,12 @@ public final class VideoPlayerController {
     public k1.u_2 cache;
     public final Context context;
     public Timer timer;
-    public final ArrayList audioTracks;
+    public final ArrayList<AudioTrackInfo> audioTracks;
     public final ArrayList<SubtitleTrackInfo> subtitleTracks;
-    public final b2.r_2 cacheHelper;
+    public final b2.r_2 trackSelector;
     public final Handler mainHandler;
     public float subtitleFontSize;
-    public final long timeoutMs;
+    public final long memoryLogIntervalMs;
     public final long pollIntervalMs;
     public final android.support.v4.media.session.h_2 mediaSessionCallback;
     public PlaybackMonitor pollTask;
@@ -62,21 +62,21 @@ public final class VideoPlayerController {
     public Handler retryHandler;
     public PlaybackMonitor retryTask;
     public long lastPosition;
-    public sc.g_2 messenger;
+    public sc.g_2 eventSink;
 
     /**
-     * Sets a 500 ms poll interval, a 60 s timeout and a 16.0 subtitle font size. audioManager and
+     * Sets a 500 ms poll interval, a 60 s memory log interval and a 16.0 subtitle font size. audioManager and
      * view are read through getValue(), not held directly.
      */
     public VideoPlayerController(MainActivity mainActivity, sc.g_2 eventSink) {
         this.context = mainActivity;
-        this.messenger = eventSink;
+        this.eventSink = eventSink;
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.pollIntervalMs = 500L;
-        this.cacheHelper = new b2.r_2(mainActivity);
-        this.audioTracks = new ArrayList();
-        this.subtitleTracks = new ArrayList();
-        this.timeoutMs = 60000L;
+        this.trackSelector = new b2.r_2(mainActivity);
+        this.audioTracks = new ArrayList<>();
+        this.subtitleTracks = new ArrayList<>();
+        this.memoryLogIntervalMs = 60000L;
         this.subtitleFontSize = 16.0f;
         this.mediaSessionCallback = new android.support.v4.media.session.h_2(1, this);
         this.audioManager = new core.SynchronizedLazyImpl(new LazyPlayerInit(this, 0));
@@ -97,7 +97,7 @@ public final class VideoPlayerController {
      * event is sent.
      */
     public static final void sendAudioTracks(VideoPlayerController videoPlayerController) {
-        ArrayList audioTracks = videoPlayerController.audioTracks;
+        ArrayList<AudioTrackInfo> audioTracks = videoPlayerController.audioTracks;
         audioTracks.clear();
         ExoPlayer exoPlayer = videoPlayerController.player;
         if (exoPlayer != null) {
@@ -136,14 +136,13 @@ public final class VideoPlayerController {
             }
             // Only index, name and language are sent out. trackGroup and groupIndex stay in
             // audioTracks.
-            int size = dd.i_2.G(audioTracks);
-            ArrayList arrayList = new ArrayList(size);
-            for (AudioTrackInfo audioTrackInfo : (ArrayList<AudioTrackInfo>) audioTracks) {
-                arrayList.add(dd.s_2.E(new core.Pair("index", Integer.valueOf(audioTrackInfo.index)), new core.Pair("name", audioTrackInfo.name), new core.Pair("language", audioTrackInfo.language)));
+            ArrayList tracks = new ArrayList(dd.i_2.G(audioTracks));
+            for (AudioTrackInfo audioTrackInfo : audioTracks) {
+                tracks.add(dd.s_2.E(new core.Pair("index", Integer.valueOf(audioTrackInfo.index)), new core.Pair("name", audioTrackInfo.name), new core.Pair("language", audioTrackInfo.language)));
             }
             HashMap map = new HashMap();
             map.put("type", "audioTracks");
-            map.put("tracks", arrayList);
+            map.put("tracks", tracks);
             videoPlayerController.mainHandler.post(new EventDispatchTask(videoPlayerController, map, 16));
         }
     }
@@ -153,7 +152,6 @@ public final class VideoPlayerController {
      * is false.
      */
     public static final void sendBufferingState(VideoPlayerController videoPlayerController, boolean isBuffering) {
-        videoPlayerController.getClass();
         HashMap map = new HashMap();
         map.put("type", "playerState");
         ExoPlayer exoPlayer = videoPlayerController.player;
@@ -167,7 +165,6 @@ public final class VideoPlayerController {
      * error".
      */
     public static final void sendPlaybackError(VideoPlayerController videoPlayerController, t_2 error) {
-        videoPlayerController.getClass();
         core.Pair errorCodePair = new core.Pair("errorCode", Integer.valueOf(error.w));
         String message = error.getMessage();
         videoPlayerController.sendEvent("playerError", dd.s_2.E(errorCodePair, new core.Pair("message", message != null ? message : "Unknown playback error")));
@@ -178,7 +175,6 @@ public final class VideoPlayerController {
      * with no player.
      */
     public static final void sendPlayingState(VideoPlayerController videoPlayerController, boolean isPlaying) {
-        videoPlayerController.getClass();
         HashMap map = new HashMap();
         map.put("type", "playerState");
         map.put("isPlaying", Boolean.valueOf(isPlaying));
@@ -192,7 +188,7 @@ public final class VideoPlayerController {
      * abandon by listener instead.
      */
     public final void abandonAudioFocus() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AudioFocusRequest audioFocusRequest = this.audioFocusRequest;
             if (audioFocusRequest != null) {
                 NotificationAudioHelper.abandonAudioFocus((AudioManager) this.audioManager.getValue(), audioFocusRequest);
@@ -248,20 +244,16 @@ public final class VideoPlayerController {
                 k0_2 playerImpl = (k0_2) exoPlayer;
                 playerImpl.c0();
                 playerImpl.X(null);
-                Object emptyCues = f1.c_2.b;
-                l1_2 emptyList = l1_2.A;
-                long position = playerImpl.h0.s;
-                playerImpl.b0 = new f1.c_2(emptyList);
+                playerImpl.b0 = new f1.c_2(l1_2.A);
                 ((d1.f_2) exoPlayer).a();
                 playerImpl.p();
-                k0_2 playerImpl2 = (k0_2) exoPlayer;
-                playerImpl2.c0();
-                playerImpl2.Q();
-                playerImpl2.W(null);
-                playerImpl2.L(0, 0);
+                playerImpl.c0();
+                playerImpl.Q();
+                playerImpl.W(null);
+                playerImpl.L(0, 0);
                 playerImpl.N();
-            } catch (Exception e7) {
-                Log.e("VideoPlayerController", "Error during player disposal", e7);
+            } catch (Exception e) {
+                Log.e("VideoPlayerController", "Error during player disposal", e);
             } finally {
                 // Cleared even if release throws, so later calls see no player.
                 this.player = null;
@@ -279,8 +271,8 @@ public final class VideoPlayerController {
             try {
                 session.L(false);
                 session.K();
-            } catch (Exception e10) {
-                Log.e("VideoPlayerController", "Error releasing media session", e10);
+            } catch (Exception e) {
+                Log.e("VideoPlayerController", "Error releasing media session", e);
             } finally {
                 this.mediaSession = null;
             }
@@ -289,7 +281,7 @@ public final class VideoPlayerController {
         this.audioTracks.clear();
         this.subtitleTracks.clear();
         // The sink is dropped last, after all teardown that might still post events.
-        this.messenger = null;
+        this.eventSink = null;
         System.gc();
     }
 
@@ -304,9 +296,6 @@ public final class VideoPlayerController {
             map.put("isPlaying", basePlayer.h());
             map.put("isBuffering", isBuffering);
             this.mainHandler.post(new EventDispatchTask(this, map, 6));
-            if (playerImpl.E() == 3) {
-                basePlayer.h();
-            }
         }
     }
 
@@ -342,7 +331,7 @@ public final class VideoPlayerController {
     public final void pause() {
         ExoPlayer exoPlayer = this.player;
         if (exoPlayer != null) {
-            k0_2 playerImpl = (k0_2) ((d1.f_2) exoPlayer);
+            k0_2 playerImpl = (k0_2) exoPlayer;
             playerImpl.c0();
             playerImpl.Z(1, false);
         }
@@ -355,7 +344,7 @@ public final class VideoPlayerController {
             // elapsedRealtime timestamp let the session extrapolate position.
             long position = currentPlayer != null ? ((k0_2) currentPlayer).x() : 0L;
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            PlaybackStateCompat state = new PlaybackStateCompat(2, position, 0L, 1.0F, 564L, 0, null, elapsedRealtime,
+            PlaybackStateCompat state = new PlaybackStateCompat(PlaybackStateCompat.STATE_PAUSED, position, 0L, 1.0F, 564L, 0, null, elapsedRealtime,
                     customActions, -1L, null);
             ((android.support.v4.media.session.l_2) session.x).e(state);
         }
@@ -366,8 +355,8 @@ public final class VideoPlayerController {
      * way.
      */
     public final void play() {
-        if (Build.VERSION.SDK_INT >= 26) {
-            AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).setContentType(3).build();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            AudioAttributes attributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MOVIE).build();
             // Each call builds a new request and overwrites the field, so abandonAudioFocus
             // releases only the latest one.
             this.audioFocusRequest = com.dexterous.flutterlocalnotifications.d_2.k(NotificationAudioHelper.newAudioFocusRequestBuilder().setAudioAttributes(attributes))
@@ -377,11 +366,11 @@ public final class VideoPlayerController {
             io.flutter.view.j_2.e(focusRequest);
             NotificationAudioHelper.requestAudioFocus(manager, focusRequest);
         } else {
-            ((AudioManager) this.audioManager.getValue()).requestAudioFocus(this.audioFocusChangeListener, 3, 1);
+            ((AudioManager) this.audioManager.getValue()).requestAudioFocus(this.audioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         }
         ExoPlayer exoPlayer = this.player;
         if (exoPlayer != null) {
-            k0_2 playerImpl = (k0_2) ((d1.f_2) exoPlayer);
+            k0_2 playerImpl = (k0_2) exoPlayer;
             playerImpl.c0();
             playerImpl.Z(1, true);
         }
@@ -391,7 +380,7 @@ public final class VideoPlayerController {
             ExoPlayer currentPlayer = this.player;
             long position = currentPlayer != null ? ((k0_2) currentPlayer).x() : 0L;
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            PlaybackStateCompat state = new PlaybackStateCompat(3, position, 0L, 1.0F, 562L, 0, null, elapsedRealtime,
+            PlaybackStateCompat state = new PlaybackStateCompat(PlaybackStateCompat.STATE_PLAYING, position, 0L, 1.0F, 562L, 0, null, elapsedRealtime,
                     customActions, -1L, null);
             ((android.support.v4.media.session.l_2) session.x).e(state);
         }
@@ -402,12 +391,12 @@ public final class VideoPlayerController {
      * type.
      */
     public final void sendEvent(String type, Map map) {
-        HashMap map2 = new HashMap();
-        map2.put("type", type);
+        HashMap event = new HashMap();
+        event.put("type", type);
         if (map != null) {
-            map2.putAll(map);
+            event.putAll(map);
         }
-        this.mainHandler.post(new EventDispatchTask(this, map2, 9));
+        this.mainHandler.post(new EventDispatchTask(this, event, 9));
     }
 
     /**

@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.util.Log;
 import android.util.SparseBooleanArray;
+import android.view.Gravity;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -72,7 +72,7 @@ public final class VideoPlayerMethodHandler implements sc.n_2 {
         String method = call.a;
         // A missing method name gets the same reply as an unknown one.
         if (method == null) {
-            ((rc.j_2) result).b();
+            result.b();
             return;
         }
         switch (method) {
@@ -84,18 +84,18 @@ public final class VideoPlayerMethodHandler implements sc.n_2 {
                 break;
             }
             case "isPipSupported":
-                ((rc.j_2) result).c(mainActivity.hasPipFeature());
+                result.c(mainActivity.hasPipFeature());
                 return;
             case "enterPipMode":
                 Log.d("MainActivity", "=== Manual PiP entry requested ===");
-                ((rc.j_2) result).c((Build.VERSION.SDK_INT < 26 || !mainActivity.hasPipFeature()) ? Boolean.FALSE : Boolean.valueOf(mainActivity.enterPip()));
+                result.c((Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !mainActivity.hasPipFeature()) ? Boolean.FALSE : Boolean.valueOf(mainActivity.enterPip()));
                 return;
             case "setActivePlayerView":
                 if ((String) call.a("id") != null) {
-                    ((rc.j_2) result).c(null);
+                    result.c(null);
                     return;
                 }
-                ((rc.j_2) result).a("INVALID_ID", "ID cannot be null", null);
+                result.a("INVALID_ID", "ID cannot be null", null);
                 return;
             case "setVideoPlayerScreenActive": {
                 Boolean isActive = (Boolean) call.a("isActive");
@@ -126,12 +126,10 @@ public final class VideoPlayerMethodHandler implements sc.n_2 {
                     // The font size defaults to 16 when absent. Full screen scales it by 1.375, so
                     // 16 becomes 22.
                     float baseFontSize = fontSize != null ? fontSize.intValue() : 16.0f;
-                    controller.subtitleFontSize = baseFontSize;
                     float fullScreenFontSize = baseFontSize * 1.375f;
                     controller.subtitleFontSize = fullScreen ? fullScreenFontSize : baseFontSize;
-                    // -1 is opaque white as an ARGB int. An unparseable fontColor keeps this
-                    // value.
-                    int textColor = -1;
+                    // An unparseable fontColor keeps opaque white.
+                    int textColor = Color.WHITE;
                     if (fontColor != null) {
                         try {
                             textColor = Color.parseColor(fontColor);
@@ -140,7 +138,7 @@ public final class VideoPlayerMethodHandler implements sc.n_2 {
                     }
                     // An unparseable backgroundColor falls back to opaque black. An absent one
                     // gives 0, a fully transparent background.
-                    int backgroundColorValue = -16777216;
+                    int backgroundColorValue = Color.BLACK;
                     if (backgroundColor != null) {
                         try {
                             backgroundColorValue = Color.parseColor(backgroundColor);
@@ -149,7 +147,7 @@ public final class VideoPlayerMethodHandler implements sc.n_2 {
                     } else {
                         backgroundColorValue = 0;
                     }
-                    n3.d_2 captionStyle = new n3.d_2(textColor, backgroundColorValue, 0, 1, -16777216, null);
+                    n3.d_2 captionStyle = new n3.d_2(textColor, backgroundColorValue, 0, 1, Color.BLACK, null);
                     SubtitleView subtitleView = controller.getPlayerView().getSubtitleView();
                     if (subtitleView != null) {
                         subtitleView.setStyle(captionStyle);
@@ -200,7 +198,7 @@ public final class VideoPlayerMethodHandler implements sc.n_2 {
                 // The url is checked before any controller or player work, so a null url leaves
                 // the current player untouched.
                 if (url == null) {
-                    ((rc.j_2) result).a("INVALID_URL", "URL cannot be null", null);
+                    result.a("INVALID_URL", "URL cannot be null", null);
                     return;
                 }
                 // The controller is created on the first initPlayer and reused by later ones.
@@ -221,8 +219,7 @@ public final class VideoPlayerMethodHandler implements sc.n_2 {
                             k0_2 previousImpl = (k0_2) previousPlayer;
                             previousImpl.c0();
                             previousImpl.X(null);
-                            l1_2 noCues = l1_2.A;
-                            previousImpl.b0 = new f1.c_2(noCues);
+                            previousImpl.b0 = new f1.c_2(l1_2.A);
                             ((d1.f_2) previousPlayer).a();
                             previousImpl.N();
                         } catch (Exception e) {
@@ -286,7 +283,7 @@ public final class VideoPlayerMethodHandler implements sc.n_2 {
                         }
                     }
                     w_2 builder = new w_2(controller.context, renderersFactory);
-                    b2.r_2 trackSelector = controller.cacheHelper;
+                    b2.r_2 trackSelector = controller.trackSelector;
                     // The builder is single-use. Each setter first checks that the built flag is
                     // still false, and the flag is set right before the player is created, so
                     // nothing may be set on it after that point.
@@ -405,7 +402,7 @@ public final class VideoPlayerMethodHandler implements sc.n_2 {
                     d0_2 localConfiguration;
                     if (uri != null) {
                         a0_2 drmConfiguration = drmBuilder.a != null ? new a0_2(drmBuilder) : null;
-                        localConfiguration = new d0_2(uri, null, drmConfiguration, streamKeys, null, subtitleList, null, -9223372036854775807L);
+                        localConfiguration = new d0_2(uri, null, drmConfiguration, streamKeys, null, subtitleList, null, k0_2.TIME_UNSET);
                     } else {
                         localConfiguration = null;
                     }
@@ -432,10 +429,11 @@ public final class VideoPlayerMethodHandler implements sc.n_2 {
                     session.N(controller.mediaSessionCallback, null);
                     session.L(true);
                     ExoPlayer playerForState = controller.player;
-                    // The first published state is 3 when the player's h() is true and 2
-                    // otherwise. It carries the current position and a speed of 1.0. It is stamped
-                    // with elapsedRealtime so that the position is measured from this moment.
-                    int playbackState = playerForState != null && ((d1.f_2) playerForState).h() ? 3 : 2;
+                    // The first published state is playing when the player's h() is true and
+                    // paused otherwise. It carries the current position and a speed of 1.0. It is
+                    // stamped with elapsedRealtime so that the position is measured from this
+                    // moment.
+                    int playbackState = playerForState != null && ((d1.f_2) playerForState).h() ? PlaybackStateCompat.STATE_PLAYING : PlaybackStateCompat.STATE_PAUSED;
                     ArrayList customActions = new ArrayList();
                     ExoPlayer playerForPosition = controller.player;
                     long position = playerForPosition != null ? ((k0_2) playerForPosition).x() : 0L;
@@ -444,12 +442,12 @@ public final class VideoPlayerMethodHandler implements sc.n_2 {
                             elapsedRealtime, customActions, -1L, null);
                     ((android.support.v4.media.session.l_2) session.x).e(state);
                     controller.mediaSession = session;
-                    PlayerEventListener2 playbackListener = new PlayerEventListener2(controller, loadControl, dataSourceFactory, mediaItem);
+                    PlaybackListener playbackListener = new PlaybackListener(controller, loadControl, dataSourceFactory, mediaItem);
                     ExoPlayer playerForListener = controller.player;
                     if (playerForListener != null) {
                         ((k0_2) playerForListener).m.a(playbackListener);
                     }
-                    // The old progress timer is cancelled first, so two timers never post progress
+                    // The old memory log timer is cancelled first, so two timers never log memory
                     // for one controller. The interval serves as both the first delay and the
                     // period.
                     Timer previousTimer = controller.timer;
@@ -458,9 +456,9 @@ public final class VideoPlayerMethodHandler implements sc.n_2 {
                     }
                     controller.timer = null;
                     Timer timer = new Timer();
-                    PositionTimerTask progressTask = new PositionTimerTask(controller);
-                    long interval = controller.timeoutMs;
-                    timer.schedule(progressTask, interval, interval);
+                    MemoryLogTimerTask memoryLogTask = new MemoryLogTimerTask(controller);
+                    long interval = controller.memoryLogIntervalMs;
+                    timer.schedule(memoryLogTask, interval, interval);
                     controller.timer = timer;
                     ExoPlayer currentPlayer = controller.player;
                     // controller.player was assigned a new instance above, so the casts below
@@ -480,11 +478,9 @@ public final class VideoPlayerMethodHandler implements sc.n_2 {
                 if (mode != null) {
                     VideoPlayerController controller = mainActivity.videoController;
                     if (controller != null) {
-                        int modeHash = mode.hashCode();
                         // Maps mode names to resize modes: fixed_width 1, fixed_height 2, fill 3,
-                        // zoom 4, and fit or any other string 0. Each hash match is confirmed with
-                        // equals, so a colliding string still lands on 0.
-                        controller.getPlayerView().setResizeMode(modeHash != 278928466 ? modeHash != 1408438587 ? modeHash != 3143043 ? (modeHash != 3744723 || !mode.equals("zoom")) ? (modeHash != 101393 || !mode.equals("fit")) ? 0 : 0 : 4 : !mode.equals("fill") ? 0 : 3 : !mode.equals("fixed_width") ? 0 : 1 : !mode.equals("fixed_height") ? 0 : 2);
+                        // zoom 4, and fit or any other string 0.
+                        controller.getPlayerView().setResizeMode(mode.equals("fixed_width") ? 1 : mode.equals("fixed_height") ? 2 : mode.equals("fill") ? 3 : mode.equals("zoom") ? 4 : 0);
                         View videoSurfaceView = controller.getPlayerView().getVideoSurfaceView();
                         if (videoSurfaceView instanceof TextureView) {
                             TextureView textureView = (TextureView) videoSurfaceView;
@@ -530,11 +526,11 @@ public final class VideoPlayerMethodHandler implements sc.n_2 {
                                 }
                             }
                             ViewGroup.LayoutParams layoutParams = subtitleView.getLayoutParams();
-                            // Subtitles get gravity 81 and no bottom margin, so only the padding
-                            // fraction sets their height.
+                            // Subtitles sit at the bottom centre with no bottom margin, so only the
+                            // padding fraction sets their height.
                             FrameLayout.LayoutParams frameParams = layoutParams instanceof FrameLayout.LayoutParams ? (FrameLayout.LayoutParams) layoutParams : null;
                             if (frameParams != null) {
-                                frameParams.gravity = 81;
+                                frameParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                                 frameParams.bottomMargin = 0;
                                 subtitleView.setLayoutParams(frameParams);
                             }
@@ -544,16 +540,16 @@ public final class VideoPlayerMethodHandler implements sc.n_2 {
                         event.put("mode", mode);
                         controller.mainHandler.post(new EventDispatchTask(controller, event, 0));
                     }
-                    ((rc.j_2) result).c(null);
+                    result.c(null);
                     return;
                 }
-                ((rc.j_2) result).a("INVALID_MODE", "Scaling mode cannot be null", null);
+                result.a("INVALID_MODE", "Scaling mode cannot be null", null);
                 return;
             }
             case "disableSubtitles": {
                 VideoPlayerController controller = mainActivity.videoController;
                 if (controller != null) {
-                    b2.r_2 trackSelector = controller.cacheHelper;
+                    b2.r_2 trackSelector = controller.trackSelector;
                     b2.k_2 parameters = trackSelector.h();
                     b2.j_2 parametersBuilder = new b2.j_2(parameters);
                     parametersBuilder.e();
@@ -582,26 +578,18 @@ public final class VideoPlayerMethodHandler implements sc.n_2 {
                         int index = indexValue.intValue();
                         // Tracks are matched by their stored index field, not by list position. An
                         // unknown index changes nothing and still gets a success reply.
-                        Iterator<SubtitleTrackInfo> it = controller.subtitleTracks.iterator();
-                        SubtitleTrackInfo match;
-                        while (true) {
-                            if (it.hasNext()) {
-                                SubtitleTrackInfo next = it.next();
-                                if (next.index == index) {
-                                    match = next;
-                                    break;
-                                }
-                            } else {
-                                match = null;
+                        SubtitleTrackInfo match = null;
+                        for (SubtitleTrackInfo next : controller.subtitleTracks) {
+                            if (next.index == index) {
+                                match = next;
                                 break;
                             }
                         }
-                        SubtitleTrackInfo subtitleTrackInfo = match;
-                        if (subtitleTrackInfo != null) {
-                            b2.r_2 trackSelector = controller.cacheHelper;
+                        if (match != null) {
+                            b2.r_2 trackSelector = controller.trackSelector;
                             b2.k_2 parameters = trackSelector.h();
                             b2.j_2 parametersBuilder = new b2.j_2(parameters);
-                            parametersBuilder.g(new e1_2(subtitleTrackInfo.trackGroup, io.flutter.view.j_2.p(subtitleTrackInfo.groupIndex)));
+                            parametersBuilder.g(new e1_2(match.trackGroup, io.flutter.view.j_2.p(match.groupIndex)));
                             SparseBooleanArray sparseBooleanArray = parametersBuilder.V;
                             if (sparseBooleanArray.get(3)) {
                                 sparseBooleanArray.delete(3);
@@ -613,23 +601,23 @@ public final class VideoPlayerMethodHandler implements sc.n_2 {
                             controller.mainHandler.post(new EventDispatchTask(controller, event, 4));
                         }
                     }
-                    ((rc.j_2) result).c(null);
+                    result.c(null);
                     return;
                 }
-                ((rc.j_2) result).a("INVALID_INDEX", "Subtitle track index cannot be null", null);
+                result.a("INVALID_INDEX", "Subtitle track index cannot be null", null);
                 return;
             }
             case "exitPipMode": {
                 // Before API 26, or when not in picture-in-picture, nothing is launched and false
                 // is returned. Otherwise the activity is started again and true is sent without
                 // waiting for the mode to end.
-                Boolean exited = Build.VERSION.SDK_INT < 26 || !mainActivity.isInPipMode ? Boolean.FALSE : Boolean.TRUE;
+                Boolean exited = Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !mainActivity.isInPipMode ? Boolean.FALSE : Boolean.TRUE;
                 if (exited.booleanValue()) {
-                    Intent intent = new Intent(mainActivity, (Class<?>) MainActivity.class);
-                    intent.setFlags(131072);
+                    Intent intent = new Intent(mainActivity, MainActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     mainActivity.startActivity(intent);
                 }
-                ((rc.j_2) result).c(exited);
+                result.c(exited);
                 return;
             }
             case "dispose": {
@@ -640,15 +628,15 @@ public final class VideoPlayerMethodHandler implements sc.n_2 {
                 // The controller reference is cleared even when none existed, and the next
                 // initPlayer builds a fresh one.
                 mainActivity.videoController = null;
-                ((rc.j_2) result).c(null);
+                result.c(null);
                 return;
             }
             case "setPlaybackSpeed": {
-                Double d = (Double) call.a("speed");
-                if (d != null) {
+                Double speedValue = (Double) call.a("speed");
+                if (speedValue != null) {
                     VideoPlayerController controller = mainActivity.videoController;
                     if (controller != null) {
-                        float speed = (float) d.doubleValue();
+                        float speed = (float) speedValue.doubleValue();
                         ExoPlayer exoPlayer = controller.player;
                         if (exoPlayer != null) {
                             k0_2 playerImpl = (k0_2) exoPlayer;
@@ -664,14 +652,14 @@ public final class VideoPlayerMethodHandler implements sc.n_2 {
                         event.put("speed", speed);
                         controller.mainHandler.post(new EventDispatchTask(controller, event, 7));
                     }
-                    ((rc.j_2) result).c(null);
+                    result.c(null);
                     return;
                 }
-                ((rc.j_2) result).a("INVALID_SPEED", "Playback speed cannot be null", null);
+                result.a("INVALID_SPEED", "Playback speed cannot be null", null);
                 return;
             }
             case "isPipActive":
-                ((rc.j_2) result).c(mainActivity.isInPipMode);
+                result.c(mainActivity.isInPipMode);
                 return;
             case "play":
                 // play is ignored while the activity is in the background, yet the call still gets
@@ -698,7 +686,7 @@ public final class VideoPlayerMethodHandler implements sc.n_2 {
                     }
                     break;
                 }
-                ((rc.j_2) result).a("INVALID_POSITION", "Position cannot be null", null);
+                result.a("INVALID_POSITION", "Position cannot be null", null);
                 return;
             }
             case "pause": {
@@ -716,39 +704,31 @@ public final class VideoPlayerMethodHandler implements sc.n_2 {
                         int index = indexValue.intValue();
                         // This is the same lookup as for subtitles. Unlike subtitle selection, no
                         // event is posted on success.
-                        Iterator<AudioTrackInfo> it = controller.audioTracks.iterator();
-                        AudioTrackInfo match;
-                        while (true) {
-                            if (it.hasNext()) {
-                                AudioTrackInfo next = it.next();
-                                if (next.index == index) {
-                                    match = next;
-                                    break;
-                                }
-                            } else {
-                                match = null;
+                        AudioTrackInfo match = null;
+                        for (AudioTrackInfo next : controller.audioTracks) {
+                            if (next.index == index) {
+                                match = next;
                                 break;
                             }
                         }
-                        AudioTrackInfo audioTrackInfo = match;
-                        if (audioTrackInfo != null) {
-                            b2.r_2 trackSelector = controller.cacheHelper;
+                        if (match != null) {
+                            b2.r_2 trackSelector = controller.trackSelector;
                             b2.k_2 parameters = trackSelector.h();
                             b2.j_2 parametersBuilder = new b2.j_2(parameters);
-                            parametersBuilder.g(new e1_2(audioTrackInfo.trackGroup, io.flutter.view.j_2.p(audioTrackInfo.groupIndex)));
+                            parametersBuilder.g(new e1_2(match.trackGroup, io.flutter.view.j_2.p(match.groupIndex)));
                             trackSelector.b(new b2.k_2(parametersBuilder));
                         }
                     }
-                    ((rc.j_2) result).c(null);
+                    result.c(null);
                     return;
                 }
-                ((rc.j_2) result).a("INVALID_INDEX", "Audio track index cannot be null", null);
+                result.a("INVALID_INDEX", "Audio track index cannot be null", null);
                 return;
             }
             default:
-                ((rc.j_2) result).b();
+                result.b();
                 return;
         }
-        ((rc.j_2) result).c(null);
+        result.c(null);
     }
 }

@@ -25,19 +25,19 @@ public final class VideoViewFactory extends io.flutter.plugin.platform.j_2 {
      * view from the provider becomes an empty FrameLayout, so a view is always returned.
      */
     @Override
-    public io.flutter.plugin.platform.i_2 a(Object obj) {
-        String str;
-        Map map = obj instanceof Map ? (Map) obj : null;
+    public io.flutter.plugin.platform.i_2 a(Object args) {
+        String viewId;
+        Map map = args instanceof Map ? (Map) args : null;
         Object id = map != null ? map.get("id") : null;
         if (id instanceof String) {
-            str = (String) id;
+            viewId = (String) id;
         } else {
-            str = null;
+            viewId = null;
         }
-        if (str == null) {
-            str = "main";
+        if (viewId == null) {
+            viewId = "main";
         }
-        View view = (View) this.viewProvider.invoke(str);
+        View view = (View) this.viewProvider.invoke(viewId);
         if (view == null) {
             view = new FrameLayout(this.context);
         }

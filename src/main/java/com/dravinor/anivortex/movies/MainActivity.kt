@@ -52,10 +52,6 @@ class MainActivity : c_2() {
      */
     val pipReceiver = PipReceiver(this)
 
-    companion object {
-        const val defaultIndex = 0
-    }
-
     // The start: the engine gets the player channel's handler, the event stream and the video view.
     override fun configureFlutterEngine(engine: jc.FlutterEngine) {
         engine.setMethodCallHandler(CHANNEL_PLAYER, VideoPlayerMethodHandler(this))
@@ -237,8 +233,6 @@ class MainActivity : c_2() {
         videoController?.let { controller ->
             if (isInPictureInPictureMode) {
                 Log.d("VideoPlayerController", "Entering PiP mode")
-
-                controller.getPlayer()?.isPlaying
 
                 // Make subtitles smaller for PiP
                 val pipSize = controller.subtitleFontSize * 0.75f

@@ -23,10 +23,10 @@ import m1.u_2
 import m1.w_2
 import y1.r_2
 
-class PlayerEventListener2(
+class PlaybackListener(
     private val owner: VideoPlayerController,
-    private val mediaSourceFactory: m_2,
-    private val trackSelector: g_2,
+    private val loadControl: m_2,
+    private val dataSourceFactory: g_2,
     private val mediaItem: i0_2
 ) : v0_2 {
     /**
@@ -226,7 +226,6 @@ class PlayerEventListener2(
             try {
                 // Save current position before releasing
                 val savedPosition = (owner.player as k0_2?)?.x() ?: 0L
-                (owner.player as d1.f_2?)?.h()
                 (owner.player as k0_2?)?.O(this)
                 (owner.player as k0_2?)?.N()
 
@@ -240,12 +239,12 @@ class PlayerEventListener2(
 
                 val builder = w_2(context, softwareRenderersFactory)
                 x4.f_2.q(!builder.v)
-                builder.e = u_2(1, owner.cacheHelper)
+                builder.e = u_2(1, owner.trackSelector)
                 x4.f_2.q(!builder.v)
-                builder.f = u_2(0, mediaSourceFactory)
-                val sourceFactory = r_2(trackSelector)
+                builder.f = u_2(0, loadControl)
+                val mediaSourceFactory = r_2(dataSourceFactory)
                 x4.f_2.q(!builder.v)
-                builder.d = u_2(2, sourceFactory)
+                builder.d = u_2(2, mediaSourceFactory)
                 x4.f_2.q(!builder.v)
                 // v is set only after the last field is assigned, so each !builder.v check before
                 // an assignment sees a fresh builder.
