@@ -9,6 +9,6 @@ public final class Unit {
 
     @Override
     public String toString() {
-    return "kotlin.Unit";
-}
+        return "kotlin.Unit";
+    }
 }

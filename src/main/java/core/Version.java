@@ -19,24 +19,23 @@ public final class Version implements Comparable {
             throw new IllegalArgumentException("Version components are out of range: 1.9.24");
         }
         // 1.9.24 packed as (major << 16) | (minor << 8) | patch
-        int code1 = 67864;
-            this.code = code1;
+        this.code = 67864;
     }
 
     @Override
     public int compareTo(Object other) {
-        Version other1 = (Version) other;
-        j_2.h(other1, "other");
+        Version otherVersion = (Version) other;
+        j_2.h(otherVersion, "other");
         // Subtraction cannot overflow because packed codes stay below 2^24.
-        return code - other1.code;
+        return code - otherVersion.code;
     }
 
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        Version other1 = other instanceof Version ? (Version) other : null;
-        if (other1 == null) return false;
-        return code == other1.code;
+        Version otherVersion = other instanceof Version ? (Version) other : null;
+        if (otherVersion == null) return false;
+        return code == otherVersion.code;
     }
 
     @Override
