@@ -33,7 +33,7 @@ public final class FailedResult extends Validation {
     }
 
     @Override
-    public Validation refine(String str, Function1 condition) {
+    public Validation refine(String message, Function1 condition) {
         return this;
     }
 }

@@ -26,11 +26,11 @@ public final class SemanticVersion implements Comparable<SemanticVersion> {
     }
 
     @Override
-    public int compareTo(SemanticVersion semanticVersion) {
-        io.flutter.view.j_2.h(semanticVersion, "other");
+    public int compareTo(SemanticVersion other) {
+        io.flutter.view.j_2.h(other, "other");
         // Ordering compares the BigInteger held by bigInteger, not the major, minor and patch
         // fields directly.
-        return ((BigInteger) this.bigInteger.getValue()).compareTo((BigInteger) semanticVersion.bigInteger.getValue());
+        return ((BigInteger) this.bigInteger.getValue()).compareTo((BigInteger) other.bigInteger.getValue());
     }
 
     public boolean equals(Object obj) {
@@ -49,9 +49,8 @@ public final class SemanticVersion implements Comparable<SemanticVersion> {
     }
 
     public String toString() {
-        String str = this.preRelease;
         // No suffix is added when wd.h_2.O accepts preRelease. Otherwise "rc1" yields "1.2.3-rc1".
-        String suffix = (wd.h_2.O(str) ? "" : "-" + str);
+        String suffix = (wd.h_2.O(this.preRelease) ? "" : "-" + this.preRelease);
         return this.major + "." + this.minor + "." + this.patch + suffix;
     }
 }

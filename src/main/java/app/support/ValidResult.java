@@ -8,11 +8,11 @@ public final class ValidResult extends Validation {
     public final Object value;
     public final int verificationMode;
 
-    public ValidResult(Object obj, int mode, Logger logger) {
-        io.flutter.view.j_2.h(obj, "value");
-        unnamed.d_2.u(mode, "verificationMode");
-        this.value = obj;
-        this.verificationMode = mode;
+    public ValidResult(Object value, int verificationMode, Logger logger) {
+        io.flutter.view.j_2.h(value, "value");
+        unnamed.d_2.u(verificationMode, "verificationMode");
+        this.value = value;
+        this.verificationMode = verificationMode;
         this.logger = logger;
     }
 
@@ -22,10 +22,10 @@ public final class ValidResult extends Validation {
     }
 
     @Override
-    public Validation refine(String str, Function1 condition) {
+    public Validation refine(String message, Function1 condition) {
         // The condition's result is unboxed, so it must return a non-null Boolean. On true this
         // same instance is returned; on false a FailedResult keeps the value, message, tag, logger
         // and mode.
-        return ((Boolean) condition.invoke(this.value)).booleanValue() ? this : new FailedResult(this.value, this.tag, str, this.logger, this.verificationMode);
+        return ((Boolean) condition.invoke(this.value)).booleanValue() ? this : new FailedResult(this.value, this.tag, message, this.logger, this.verificationMode);
     }
 }

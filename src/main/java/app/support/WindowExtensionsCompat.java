@@ -15,9 +15,9 @@ public abstract class WindowExtensionsCompat {
         // level 0.
         try {
             api = WindowExtensionsProvider.getWindowExtensions().getVendorApiLevel();
-        } catch (NoClassDefFoundError unused) {
+        } catch (NoClassDefFoundError e) {
             api = 0;
-        } catch (UnsupportedOperationException unused2) {
+        } catch (UnsupportedOperationException e) {
             api = 0;
         }
         return api;
