@@ -35,12 +35,12 @@ public final class LocationControllerFactory extends Lambda implements Function1
 
     public final LocationService invoke(ServiceProvider it) {
         j_2.h(it, "it");
-        b_2 service = (b_2) it.getService(DeviceService.class);
+        b_2 deviceService = (b_2) it.getService(DeviceService.class);
         // Order matters: the first platform whose library is present wins. GMS is checked before
         // HMS.
-        if (service.isAndroidDeviceType() && LibraryChecker.INSTANCE.hasGMSLocationLibrary()) {
+        if (deviceService.isAndroidDeviceType() && LibraryChecker.INSTANCE.hasGMSLocationLibrary()) {
             return new m_2(it.getService(AppContextService.class), it.getService(z_2.class));
-        } else if (service.isHuaweiDeviceType() && LibraryChecker.INSTANCE.hasHMSLocationLibrary()) {
+        } else if (deviceService.isHuaweiDeviceType() && LibraryChecker.INSTANCE.hasHMSLocationLibrary()) {
             return new y_2(it.getService(AppContextService.class));
         } else {
             // Fallback when neither condition holds, so a LocationService is always returned.
