@@ -11,12 +11,12 @@ import java.util.Set;
  */
 public final class LibraryInfo {
     public final String description;
-    public final PlatformDelegate version;
+    public final PlatformDelegate delegate;
 
     public LibraryInfo(Set set, PlatformDelegate platformDelegate) {
         // An empty set gives an empty string. Entry order follows the set's own iteration order.
         this.description = formatLibraries(set);
-        this.version = platformDelegate;
+        this.delegate = platformDelegate;
     }
 
     // Joins the entries as "name/version", separated by spaces.
@@ -40,18 +40,15 @@ public final class LibraryInfo {
      * the two parts, e.g. "a/1" plus {b/2} gives "a/1 b/2".
      */
     public final String describe() {
-        PlatformDelegate platformDelegate = this.version;
         Set set;
         // The delegate must wrap a Set, which only the default kind of the int constructor
         // creates.
-        synchronized ((Set) platformDelegate.target) {
-            set = DesugarCollections.unmodifiableSet((Set) platformDelegate.target);
+        synchronized ((Set) delegate.target) {
+            set = DesugarCollections.unmodifiableSet((Set) delegate.target);
         }
-        boolean isEmpty = set.isEmpty();
-        String description = this.description;
-        if (isEmpty) {
+        if (set.isEmpty()) {
             return description;
         }
-        return description + " " + formatLibraries(platformDelegate.copySet());
+        return description + " " + formatLibraries(delegate.copySet());
     }
 }

@@ -36,8 +36,6 @@ public final class LibraryVersion {
 
     @Override
     public final String toString() {
-        String libraryName = this.libraryName;
-        String version = this.version;
         StringBuilder sb = new StringBuilder("LibraryVersion{libraryName=");
         sb.append(libraryName);
         sb.append(", version=");
