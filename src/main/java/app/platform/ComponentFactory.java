@@ -31,14 +31,10 @@ public final class ComponentFactory implements ComponentCreator {
 
     @Override
     public final Object create(ComponentContainer componentContainer) {
-        int kind = this.kind;
-        Object data = this.data;
-        String name = this.name;
         switch (kind) {
             case 0:
-                PropertyEnum propertyEnum = (PropertyEnum) data;
                 Context context = (Context) componentContainer.get(Context.class);
-                int id = ((PropertySelector) propertyEnum).id;
+                int id = ((PropertySelector) data).id;
                 // Stays empty when no branch yields a value, so the entry is still created with an
                 // empty version.
                 String value = "";
@@ -50,9 +46,9 @@ public final class ComponentFactory implements ComponentCreator {
                         value = "tv";
                     } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
                         value = "watch";
-                    } else if (sdk >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+                    } else if (sdk >= Build.VERSION_CODES.M && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
                         value = "auto";
-                    } else if (sdk >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                    } else if (sdk >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
                         value = "embedded";
                     }
                 } else if (id != 20) {
@@ -67,7 +63,7 @@ public final class ComponentFactory implements ComponentCreator {
                         ApplicationInfo applicationInfo = context.getApplicationInfo();
                         // minSdkVersion exists only from API 24, so lower levels leave the value
                         // empty.
-                        if (!(applicationInfo == null || Build.VERSION.SDK_INT < 24)) {
+                        if (!(applicationInfo == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.N)) {
                             value = String.valueOf(applicationInfo.minSdkVersion);
                         }
                     }
