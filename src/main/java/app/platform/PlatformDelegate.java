@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import android.media.MediaCodec;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Log;
@@ -43,7 +44,6 @@ import app.channels.InputClient;
 import app.codec.CodecSink;
 
 import app.compat.Storage;
-import app.compat.StorageLock;
 
 import app.config.ConfigSource;
 
@@ -92,7 +92,6 @@ import app.results.ResultCallback;
 import app.runnables.FontFamily;
 import app.runnables.FontInfo;
 
-import app.scheduling.ConfigValue;
 import app.scheduling.ConstraintFlag;
 import app.scheduling.SchedulerSettings;
 
@@ -167,8 +166,8 @@ public class PlatformDelegate implements ActivityResultListener, AudioSinkListen
     public static Object findClosest(Object[] candidates, int style, FontCriteria fontCriteria) {
         Object best = null;
         int bestScore = Integer.MAX_VALUE;
-        int weight = (style & 1) == 0 ? 400 : 700;
-        boolean italic = (style & 2) != 0;
+        int weight = (style & Typeface.BOLD) == 0 ? 400 : 700;
+        boolean italic = (style & Typeface.ITALIC) != 0;
         for (Object candidate : candidates) {
             // Weight distance counts double and an italic mismatch adds only 1, so any weight
             // difference outweighs italics. Example for style 3: a 700 upright font scores 1, a
@@ -254,8 +253,7 @@ public class PlatformDelegate implements ActivityResultListener, AudioSinkListen
         j_2 plugin = (j_2) this.target;
         plugin.d();
         plugin.f = client;
-        io.flutter.plugin.editing.i_2 frameworkClient = io.flutter.plugin.editing.i_2.FRAMEWORK_CLIENT;
-        plugin.e = new InputTarget(frameworkClient, clientId);
+        plugin.e = new InputTarget(io.flutter.plugin.editing.i_2.FRAMEWORK_CLIENT, clientId);
         plugin.h.e(plugin);
         EditingConfig editingConfig = client.editingConfig;
         // A client without an editing config starts with a null state.
@@ -264,7 +262,7 @@ public class PlatformDelegate implements ActivityResultListener, AudioSinkListen
         plugin.h = new f_2(view, state);
         plugin.e(client);
         plugin.i = true;
-        if ((io.flutter.plugin.editing.i_2) plugin.e.type == io.flutter.plugin.editing.i_2.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
+        if (plugin.e.type == io.flutter.plugin.editing.i_2.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
             plugin.o = false;
         }
         plugin.l = null;
@@ -290,7 +288,7 @@ public class PlatformDelegate implements ActivityResultListener, AudioSinkListen
         boundsCalculator.addPoint(width, 0.0d);
         boundsCalculator.addPoint(width, height);
         boundsCalculator.addPoint(0.0d, height);
-        double density = (double) textInputPlugin.a.getContext().getResources().getDisplayMetrics().density;
+        double density = textInputPlugin.a.getContext().getResources().getDisplayMetrics().density;
         // Scales by display density. Left and top truncate while right and bottom round up, so
         // fractional edges stay inside the rect: maxX 10.1 at density 2.5 gives ceil(25.25) = 26.
         textInputPlugin.l = new Rect((int) (bounds[0] * density), (int) (bounds[2] * density), (int) Math.ceil(bounds[1] * density), (int) Math.ceil(bounds[3] * density));
@@ -412,18 +410,17 @@ public class PlatformDelegate implements ActivityResultListener, AudioSinkListen
             BinderRequest binderRequest = (ServiceProxy) binderCall.getService();
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(binderRequest.descriptor);
-            int flags = Constants.flags;
             // A leading 0 or 1 marks whether a value follows.
             if (value == null) {
                 parcel.writeInt(0);
             } else {
                 parcel.writeInt(1);
-                value.writeToParcel(parcel, 0);
+                value.writeToParcel(parcel, Constants.flags);
             }
             try {
                 // Flag 1 is IBinder.FLAG_ONEWAY, so no reply parcel is used and the call does not
                 // wait for the remote side.
-                binderRequest.binder.transact(1, parcel, null, 1);
+                binderRequest.binder.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
             } finally {
                 // The parcel is recycled even when transact throws.
                 parcel.recycle();
@@ -440,7 +437,6 @@ public class PlatformDelegate implements ActivityResultListener, AudioSinkListen
     public final Object get() {
         Clock clock = (Clock) ((Provider) this.target).get();
         Dispatcher dispatcher = new Dispatcher(13);
-        Priority defaultPriority = Priority.DEFAULT;
         ConfigBuilder configBuilder = new ConfigBuilder(20);
         Set flags = Collections.emptySet();
         if (flags == null) {
@@ -451,9 +447,7 @@ public class PlatformDelegate implements ActivityResultListener, AudioSinkListen
         // device idle. All three allow at most 24 h (86400000 ms).
         configBuilder.scheduleDelay = 30000L;
         configBuilder.maxAllowedDelay = 86400000L;
-        ConfigValue defaultConfig = configBuilder.build();
-        ((Map) dispatcher.data).put(defaultPriority, defaultConfig);
-        Priority highestPriority = Priority.HIGHEST;
+        ((Map) dispatcher.data).put(Priority.DEFAULT, configBuilder.build());
         ConfigBuilder configBuilder2 = new ConfigBuilder(20);
         Set flags2 = Collections.emptySet();
         if (flags2 == null) {
@@ -462,9 +456,7 @@ public class PlatformDelegate implements ActivityResultListener, AudioSinkListen
         configBuilder2.jobInfoConfigurator = flags2;
         configBuilder2.scheduleDelay = 1000L;
         configBuilder2.maxAllowedDelay = 86400000L;
-        ConfigValue highestConfig = configBuilder2.build();
-        ((Map) dispatcher.data).put(highestPriority, highestConfig);
-        Priority veryLowPriority = Priority.VERY_LOW;
+        ((Map) dispatcher.data).put(Priority.HIGHEST, configBuilder2.build());
         ConfigBuilder configBuilder3 = new ConfigBuilder(20);
         Set flags3 = Collections.emptySet();
         if (flags3 == null) {
@@ -480,8 +472,7 @@ public class PlatformDelegate implements ActivityResultListener, AudioSinkListen
         }
         // Replaces the empty set assigned above, so only VERY_LOW carries the idle constraint.
         configBuilder3.jobInfoConfigurator = idleFlags;
-        ConfigValue veryLowConfig = configBuilder3.build();
-        ((Map) dispatcher.data).put(veryLowPriority, veryLowConfig);
+        ((Map) dispatcher.data).put(Priority.VERY_LOW, configBuilder3.build());
         dispatcher.value = clock;
         if (clock == null) {
             throw new NullPointerException("missing required property: clock");
@@ -495,28 +486,26 @@ public class PlatformDelegate implements ActivityResultListener, AudioSinkListen
         // The filled map goes to the settings and the dispatcher gets a new one, so later puts on
         // the dispatcher do not reach the built settings.
         dispatcher.data = new HashMap<>();
-        Clock builtClock = (Clock) dispatcher.value;
-        return new SchedulerSettings(builtClock, configs);
+        return new SchedulerSettings((Clock) dispatcher.value, configs);
     }
 
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         // Takes the newest pending record, so results pair with requests in reverse start order.
-        ActivityResultRecord activityResultRecord = (ActivityResultRecord) ((FragmentActivity) this.target).pendingResults.pollLast();
+        ActivityResultRecord activityResultRecord = ((FragmentActivity) this.target).pendingResults.pollLast();
         if (activityResultRecord == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
             return;
         }
         FragmentStore fragmentStore = ((FragmentActivity) this.target).store;
         String who = activityResultRecord.who;
-        Fragment findFragment = fragmentStore.findFragment(who);
+        Fragment fragment = fragmentStore.findFragment(who);
         // A result for an unknown fragment is logged and dropped.
-        if (findFragment == null) {
+        if (fragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
         } else {
-            int resultCode = activityResult.resultCode;
-            findFragment.onActivityResult(activityResultRecord.requestCode, resultCode, activityResult.data);
+            fragment.onActivityResult(activityResultRecord.requestCode, activityResult.resultCode, activityResult.data);
         }
     }
 
@@ -577,7 +566,7 @@ public class PlatformDelegate implements ActivityResultListener, AudioSinkListen
             try {
                 Field declaredField = Typeface.class.getDeclaredField("native_instance");
                 declaredField.setAccessible(true);
-                nativeInstance = Long.valueOf(((Number) declaredField.get(typeface)).longValue()).longValue();
+                nativeInstance = ((Number) declaredField.get(typeface)).longValue();
             } catch (NoSuchFieldException | IllegalAccessException e) {
                 Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", e);
             }
@@ -704,8 +693,7 @@ public class PlatformDelegate implements ActivityResultListener, AudioSinkListen
 
     public PlatformDelegate(Context context) {
         // Mode 0 is MODE_PRIVATE.
-        this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
-        Object lock = StorageLock.lock;
+        this.target = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         File noBackupDir = Storage.noBackupDir(context);
         File file = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
         // A missing marker file with existing preferences means the data was restored from a backup.
@@ -721,7 +709,7 @@ public class PlatformDelegate implements ActivityResultListener, AudioSinkListen
             } catch (IOException e) {
                 // Level 3 is Log.DEBUG. When the marker cannot be created, the preferences are
                 // kept.
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
                 }
             }
