@@ -1,5 +1,7 @@
 package app.runnables;
 
+import android.view.View;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -38,15 +40,15 @@ public final class FlagTaskRunnable implements Runnable {
             // Every caseId other than 0, 1 and 2 takes this branch.
             default: {
                 io.flutter.plugin.platform.g_2 listener = (io.flutter.plugin.platform.g_2) target;
-                io.flutter.plugin.platform.h_2 viewportMetricsHandler = listener.b;
+                io.flutter.plugin.platform.h_2 plugin = listener.b;
                 sc.p_2 channel;
                 List systemUIChange;
                 // Sends true while bit 4 of the flags is clear, false otherwise.
-                if ((flags & 4) == 0) {
-                    channel = (sc.p_2) viewportMetricsHandler.b.x;
+                if ((flags & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
+                    channel = plugin.b.x;
                     systemUIChange = Arrays.asList(true);
                 } else {
-                    channel = (sc.p_2) viewportMetricsHandler.b.x;
+                    channel = plugin.b.x;
                     systemUIChange = Arrays.asList(false);
                 }
                 // The list always holds exactly one Boolean, chosen by the flags test above.
