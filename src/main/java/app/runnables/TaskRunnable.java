@@ -12,6 +12,7 @@ import android.media.metrics.TrackChangeEvent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -29,8 +30,6 @@ import g1.z_2;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.Executor;
 
 import m1.h0_2;
 import m1.k0_2;
@@ -80,7 +79,6 @@ public final class TaskRunnable implements Runnable {
             case 4: {
                 String name = (String) first;
                 w0.i_2 violation = (w0.i_2) second;
-                w0.b_2 policy = w0.c_2.a;
                 // After logging, this task always throws the violation, so it never returns
                 // normally.
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + name, violation);
@@ -91,20 +89,19 @@ public final class TaskRunnable implements Runnable {
                 d1.p_2 callback = (d1.p_2) second;
                 // The static AudioManager is set before g() runs, so the callback can already read
                 // it.
-                e1.c_2.a = (AudioManager) context.getSystemService("audio");
+                e1.c_2.a = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
                 callback.g();
                 return;
             }
-            case 6:
-             {
+            case 6: {
                 g1.e_2 holder = (g1.e_2) first;
                 // The stored value is replaced by the function's result. Only that new value is
                 // posted through holder.b.
                 Object value = ((f7.e_2) second).apply(holder.e);
                 holder.e = value;
                 holder.b.c(new g1.c_2(holder, value, 1));
-                return ;
-             }
+                return;
+            }
             case 7: {
                 z_2 monitor = (z_2) first;
                 Context context = (Context) second;
@@ -116,12 +113,11 @@ public final class TaskRunnable implements Runnable {
                 filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
                 context.registerReceiver(new y_2(monitor), filter);
                 return;
-              }
+            }
             case 8: {
                 y_2 receiver = (y_2) first;
                 Context context = (Context) second;
-                z_2 monitor = (z_2) receiver.b;
-                monitor.getClass();
+                z_2 monitor = receiver.b;
                 ConnectivityManager connectivityManager =
                         (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 // Network type code handed to the monitor; 0 when it cannot be determined.
@@ -131,7 +127,7 @@ public final class TaskRunnable implements Runnable {
                     boolean denied = false;
                     try {
                         activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-                    } catch (SecurityException unused) {
+                    } catch (SecurityException e) {
                         denied = true;
                     }
                     if (!denied) {
@@ -141,45 +137,45 @@ public final class TaskRunnable implements Runnable {
                             networkType = 1;
                         } else {
                             int type = activeNetworkInfo.getType();
-                            if (type == 1) {
+                            if (type == ConnectivityManager.TYPE_WIFI) {
                                 networkType = 2;
-                            } else if (type == 6) {
+                            } else if (type == ConnectivityManager.TYPE_WIMAX) {
                                 networkType = 5;
-                            } else if (type == 9) {
+                            } else if (type == ConnectivityManager.TYPE_ETHERNET) {
                                 networkType = 7;
-                            } else if (type != 0 && type != 4 && type != 5) {
+                            } else if (type != ConnectivityManager.TYPE_MOBILE && type != ConnectivityManager.TYPE_MOBILE_DUN && type != ConnectivityManager.TYPE_MOBILE_HIPRI) {
                                 networkType = 8;
                             } else {
                                 switch (activeNetworkInfo.getSubtype()) {
-                                    case 1:
-                                    case 2:
+                                    case TelephonyManager.NETWORK_TYPE_GPRS:
+                                    case TelephonyManager.NETWORK_TYPE_EDGE:
                                         networkType = 3;
                                         break;
-                                    case 3:
-                                    case 4:
-                                    case 5:
-                                    case 6:
-                                    case 7:
-                                    case 8:
-                                    case 9:
-                                    case 10:
-                                    case 11:
-                                    case 12:
-                                    case 14:
-                                    case 15:
-                                    case 17:
+                                    case TelephonyManager.NETWORK_TYPE_UMTS:
+                                    case TelephonyManager.NETWORK_TYPE_CDMA:
+                                    case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                                    case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                                    case TelephonyManager.NETWORK_TYPE_1xRTT:
+                                    case TelephonyManager.NETWORK_TYPE_HSDPA:
+                                    case TelephonyManager.NETWORK_TYPE_HSUPA:
+                                    case TelephonyManager.NETWORK_TYPE_HSPA:
+                                    case TelephonyManager.NETWORK_TYPE_IDEN:
+                                    case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                                    case TelephonyManager.NETWORK_TYPE_EHRPD:
+                                    case TelephonyManager.NETWORK_TYPE_HSPAP:
+                                    case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                                         networkType = 4;
                                         break;
-                                    case 13:
+                                    case TelephonyManager.NETWORK_TYPE_LTE:
                                         networkType = 5;
                                         break;
-                                    case 18:
+                                    case TelephonyManager.NETWORK_TYPE_IWLAN:
                                         networkType = 2;
                                         break;
-                                    case 20:
+                                    case TelephonyManager.NETWORK_TYPE_NR:
                                         // Subtype 20 gives 9 only when j0_2.a is at least 29;
                                         // otherwise it gives 0.
-                                        networkType = j0_2.a >= 29 ? 9 : 0;
+                                        networkType = j0_2.a >= Build.VERSION_CODES.Q ? 9 : 0;
                                         break;
                                     // Subtypes not listed here, such as 0, 16 and 19, give 6.
                                     default:
@@ -193,15 +189,13 @@ public final class TaskRunnable implements Runnable {
                 // On a level of 31 or more, a result of 5 is not passed to the monitor directly. A
                 // callback built on the monitor is registered on monitor.y and then unregistered
                 // at once. 5 is reported here only if that path throws a RuntimeException.
-                if (j0_2.a >= 31 && networkType == 5) {
+                if (j0_2.a >= Build.VERSION_CODES.S && networkType == 5) {
                     try {
                         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-                        telephonyManager
-                                .getClass();
                         w_2 telephonyCallback = new w_2(monitor);
-                        telephonyManager.registerTelephonyCallback((Executor) monitor.y, telephonyCallback);
+                        telephonyManager.registerTelephonyCallback(monitor.y, telephonyCallback);
                         telephonyManager.unregisterTelephonyCallback(telephonyCallback);
-                    } catch (RuntimeException unused) {
+                    } catch (RuntimeException e) {
                         monitor.f(5);
                     }
                 } else {
@@ -232,7 +226,7 @@ public final class TaskRunnable implements Runnable {
                     player.K = true;
                 }
                 if (pending == 0) {
-                    c1_2 timeline = ((m1_2) update.f).a;
+                    c1_2 timeline = update.f.a;
                     // i0 is reset to -1 and j0 to 0 only when the current h0 timeline's q() is
                     // false and the new one's q() is true.
                     if (!player.h0.a.q() && timeline.q()) {
@@ -245,25 +239,24 @@ public final class TaskRunnable implements Runnable {
                         // the same size.
                         x4.f_2.q(list.size() == player.p.size());
                         for (int index = 0; index < list.size(); index++) {
-                            ((m1.j0_2) player.p.get(index)).b = (c1_2) list.get(index);
+                            player.p.get(index).b = (c1_2) list.get(index);
                         }
                     }
                     // This value is Long.MIN_VALUE + 1. It is passed on unless K was set and the
                     // period id or position differs from h0.
                     long position = -9223372036854775807L;
-                    boolean hasPendingChange = player.K;
                     boolean positionChanged = false;
-                    if (hasPendingChange) {
-                        if (!((m1_2) update.f).b.equals(player.h0.b)
-                                || ((m1_2) update.f).d != player.h0.s)
+                    if (player.K) {
+                        if (!update.f.b.equals(player.h0.b)
+                                || update.f.d != player.h0.s)
                             positionChanged = true;
                         if (positionChanged) {
                             // Otherwise the period offset o.e is added to info.d. For example, o.e
                             // = 1000 and d = 500 give 1500.
-                            if (timeline.q() || ((m1_2) update.f).b.b()) {
-                                position = ((m1_2) update.f).d;
+                            if (timeline.q() || update.f.b.b()) {
+                                position = update.f.d;
                             } else {
-                                m1_2 info = (m1_2) update.f;
+                                m1_2 info = update.f;
                                 f0_2 periodId = info.b;
                                 timeline.h(periodId.a, player.o);
                                 position = player.o.e + info.d;
@@ -273,14 +266,13 @@ public final class TaskRunnable implements Runnable {
                     // K is cleared before a0 runs, so the next batch starts with no pending
                     // change.
                     player.K = false;
-                    player.a0((m1_2) update.f, 1, positionChanged, player.J, position, -1, false);
+                    player.a0(update.f, 1, positionChanged, player.J, position, -1, false);
                 }
                 return;
             }
             case 12: {
                 r0_2 internal = (r0_2) first;
                 p1_2 message = (p1_2) second;
-                int ignored = r0_2.y0;
                 internal.getClass();
                 try {
                     // Entering and leaving message's monitor waits for any thread that holds it.
@@ -337,13 +329,12 @@ public final class TaskRunnable implements Runnable {
             }
             case 18: {
                 x4.e_2 dispatcher = (x4.e_2) first;
-                o1.n_2 source = (o1.n_2) dispatcher.x;
-                String s = (String) second;
-                int sdkVersion = j0_2.a;
-                a0_2 collector = (a0_2) ((h0_2) source).w.s;
+                o1.n_2 source = dispatcher.x;
+                String name = (String) second;
+                a0_2 collector = ((h0_2) source).w.s;
                 n1.b_2 event = collector.U();
                 // The same n1.t_2 type is built here with 0, and in the default case with 1.
-                n1.t_2 action = new n1.t_2(event, s, 0);
+                n1.t_2 action = new n1.t_2(event, name, 0);
                 collector.V(event, 1012, action);
                 return;
             }
@@ -367,7 +358,7 @@ public final class TaskRunnable implements Runnable {
                 Uri uri = ((s1.l_2) second).I;
                 g6.k_2 callback = task.y;
                 s1.n_2 owner = (s1.n_2) callback.w_3;
-                t1.b_2 entry = (t1.b_2) ((t1.c_2) owner.x).z.get(uri);
+                t1.b_2 entry = owner.x.z.get(uri);
                 entry.c(true);
                 return;
             }
@@ -386,10 +377,9 @@ public final class TaskRunnable implements Runnable {
             case 23: {
                 w0_2 source = (w0_2) first;
                 g2.c0_2 request = (g2.c0_2) second;
-                Map map = w0_2.n0;
                 source.E(request);
                 return;
-              }
+            }
             case 26: {
                 com.google.android.gms.internal.auth.n_2 holder = (com.google.android.gms.internal.auth.n_2) first;
                 o1_2 value = (o1_2) second;
@@ -399,9 +389,8 @@ public final class TaskRunnable implements Runnable {
             case 27: {
                 x4.c_2 dispatcher = (x4.c_2) first;
                 Exception exception = (Exception) second;
-                g0_2 output = (g0_2) dispatcher.y;
-                int sdkVersion = j0_2.a;
-                a0_2 collector = (a0_2) ((h0_2) output).w.s;
+                g0_2 output = dispatcher.y;
+                a0_2 collector = ((h0_2) output).w.s;
                 n1.b_2 event = collector.U();
                 n1.w_2 action = new n1.w_2(event, exception, 0);
                 collector.V(event, 1030, action);
@@ -410,8 +399,7 @@ public final class TaskRunnable implements Runnable {
             case 28: {
                 x4.c_2 dispatcher = (x4.c_2) first;
                 o1_2 value = (o1_2) second;
-                g0_2 output = (g0_2) dispatcher.y;
-                int sdkVersion = j0_2.a;
+                g0_2 output = dispatcher.y;
                 k0_2 player = ((h0_2) output).w;
                 // f0 is stored before event 25 is sent, so receivers of that event see the new
                 // value.
@@ -425,9 +413,8 @@ public final class TaskRunnable implements Runnable {
             default: {
                 x4.c_2 dispatcher = (x4.c_2) first;
                 String name = (String) second;
-                g0_2 output = (g0_2) dispatcher.y;
-                int sdkVersion = j0_2.a;
-                a0_2 collector = (a0_2) ((h0_2) output).w.s;
+                g0_2 output = dispatcher.y;
+                a0_2 collector = ((h0_2) output).w.s;
                 n1.b_2 event = collector.U();
                 n1.t_2 action = new n1.t_2(event, name, 1);
                 collector.V(event, 1019, action);
