@@ -79,9 +79,8 @@ public final class TaskHub implements ValueFactory {
         if (kind != 2) {
             return;
         }
-        Random random = new Random();
         this.state = new HashMap<>();
-        this.support = random;
+        this.support = new Random();
         this.source = new HashMap<>();
         this.key = new HashMap<>();
     }
@@ -93,14 +92,13 @@ public final class TaskHub implements ValueFactory {
     public static TaskHub getInstance() {
         if (instance == null) {
             InjectorBuilder builder = new InjectorBuilder(6);
-            if (((TaskQueue) builder.state) == null) {
+            if (builder.state == null) {
                 builder.state = new TaskQueue();
             }
-            if (((ExecutorService) builder.support) == null) {
+            if (builder.support == null) {
                 builder.support = Executors.newCachedThreadPool(new IndexedThreadFactory(builder, 0));
             }
-            if (((EngineLoader) builder.source) == null) {
-                ((TaskQueue) builder.state).getClass();
+            if (builder.source == null) {
                 FlutterJNI jni = new FlutterJNI();
                 EngineLoader engineLoader = new EngineLoader();
                 engineLoader.initialized = false;
@@ -141,15 +139,15 @@ public final class TaskHub implements ValueFactory {
         pruneExpired(now, byLocation);
         Map byPriority = (Map) this.key;
         pruneExpired(now, byPriority);
-        ArrayList arrayList = new ArrayList();
+        ArrayList available = new ArrayList();
         for (int i = 0; i < items.size(); i++) {
             Candidate candidate = (Candidate) items.get(i);
             // A candidate is dropped if either its location or its priority is still blocked.
             if (!byLocation.containsKey(candidate.location) && !byPriority.containsKey(candidate.priority)) {
-                arrayList.add(candidate);
+                available.add(candidate);
             }
         }
-        return arrayList;
+        return available;
     }
 
     public final void createCaptionTracks(OutputSink output, TrackIdGenerator idGenerator) {
@@ -301,7 +299,7 @@ public final class TaskHub implements ValueFactory {
     public final void registerCallback(MessageHandler handler) {
         // With a task queue, the handler is registered on that queue. A null handler is passed on
         // as null instead of being wrapped.
-        if (((TaskQueue) this.support) != null) {
+        if (this.support != null) {
             ((Messenger) this.source).setHandlerOnQueue((String) this.key, handler != null ? new IncomingHandler(this, handler) : null, (TaskQueue) this.support);
         } else {
             ((Messenger) this.source).setHandler((String) this.key, handler != null ? new IncomingHandler(this, handler) : null);
