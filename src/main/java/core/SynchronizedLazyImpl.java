@@ -31,11 +31,11 @@ public final class SynchronizedLazyImpl implements Lazy, Serializable {
         synchronized (lock) {
             Object _v2 = this._value;
             if (_v2 == Uninitialized.INSTANCE) {
-                Function0 local = initializer;
+                Function0 initializer = this.initializer;
 
-                j_2.e(local);
+                j_2.e(initializer);
 
-                _v2 = local.invoke();
+                _v2 = initializer.invoke();
                 this._value = _v2;
                 // Drops the initializer so that anything it captured can be collected. If invoke
                 // throws, _value stays Uninitialized and a later call retries.
