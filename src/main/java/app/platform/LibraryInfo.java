@@ -13,10 +13,10 @@ public final class LibraryInfo {
     public final String description;
     public final PlatformDelegate delegate;
 
-    public LibraryInfo(Set set, PlatformDelegate platformDelegate) {
+    public LibraryInfo(Set set, PlatformDelegate delegate) {
         // An empty set gives an empty string. Entry order follows the set's own iteration order.
         this.description = formatLibraries(set);
-        this.delegate = platformDelegate;
+        this.delegate = delegate;
     }
 
     // Joins the entries as "name/version", separated by spaces.

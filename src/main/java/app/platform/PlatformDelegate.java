@@ -258,8 +258,7 @@ public class PlatformDelegate implements ActivityResultListener, AudioSinkListen
         EditingConfig editingConfig = client.editingConfig;
         // A client without an editing config starts with a null state.
         EditingState state = editingConfig != null ? (EditingState) editingConfig.state : null;
-        View view = plugin.a;
-        plugin.h = new f_2(view, state);
+        plugin.h = new f_2(plugin.a, state);
         plugin.e(client);
         plugin.i = true;
         if (plugin.e.type == io.flutter.plugin.editing.i_2.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
