@@ -2,5 +2,4 @@ package m1;
 
 /** Stand-in for the media player library's internal player. */
 public final class r0_2 {
-    public static int y0;
 }
