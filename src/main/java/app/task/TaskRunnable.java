@@ -50,7 +50,7 @@ public final class TaskRunnable implements Runnable {
     this.payload = payload;
   }
 
-  private void restoreSession() {
+  private void trackWorkSpec() {
     // payload must be the String key. A missing spec, or one where b() is false, registers
     // nothing.
     x4.p_2 workSpec = ((w4.c_2) target).w.f.c((String) payload);
@@ -61,13 +61,13 @@ public final class TaskRunnable implements Runnable {
       synchronized (((w4.c_2) target).y) {
         ((w4.c_2) target).B.put(g1.b_2.l(workSpec), workSpec);
 
-        xd.c1_2 session = t4.k_2.a(((w4.c_2) target).D, workSpec, ((a5.c_2) ((w4.c_2) target).x).b, (w4.c_2) target);
-        ((w4.c_2) target).C.put(g1.b_2.l(workSpec), session);
+        xd.c1_2 job = t4.k_2.a(((w4.c_2) target).D, workSpec, ((a5.c_2) ((w4.c_2) target).x).b, (w4.c_2) target);
+        ((w4.c_2) target).C.put(g1.b_2.l(workSpec), job);
       }
     }
   }
 
-  private void runAndRelease() {
+  private void runThenScheduleNext() {
     try {
       ((Runnable) target).run();
     } finally {
@@ -332,12 +332,12 @@ public final class TaskRunnable implements Runnable {
       }
 
       case 8: {
-        restoreSession();
+        trackWorkSpec();
         break;
       }
 
       case 9: {
-        runAndRelease();
+        runThenScheduleNext();
         break;
       }
 
