@@ -26,7 +26,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
-import java.util.concurrent.ScheduledExecutorService;
 
 /** Runnable that performs one of several deferred actions, selected by {@code kind}. */
 public final class TaskRunnable implements Runnable {
@@ -80,42 +79,42 @@ public final class TaskRunnable implements Runnable {
   }
 
   private final void onServiceConnected() {
-    f6.j_2 client = (f6.j_2) payload;
+    f6.j_2 connection = (f6.j_2) payload;
 
     IBinder binder = (IBinder) target;
 
     // State 2 is set only after y holds the new binder wrapper. A null binder or a RemoteException
     // reports through a(0, ...) and leaves w unchanged.
-    synchronized (client) {
+    synchronized (connection) {
       if (binder != null) {
         try {
-          client.y = new x4.c_2(binder);
+          connection.y = new x4.c_2(binder);
         } catch (RemoteException e) {
-          client.a(0, e.getMessage());
+          connection.a(0, e.getMessage());
           return;
         }
-        client.w = 2;
-        ((ScheduledExecutorService) client.B.c).execute(new f6.h_2(client, 0));
+        connection.w = 2;
+        connection.B.c.execute(new f6.h_2(connection, 0));
         return;
       }
-      client.a(0, "Null service connection");
+      connection.a(0, "Null service connection");
     }
   }
 
   private final void onRequestTimeout() {
-    f6.j_2 client = (f6.j_2) payload;
+    f6.j_2 connection = (f6.j_2) payload;
 
     int requestId = ((f6.l_2) target).a;
 
-    synchronized (client) {
-      // The lookup and removal happen under the client lock, so a request that was already
+    synchronized (connection) {
+      // The lookup and removal happen under the connection lock, so a request that was already
       // answered and removed is not timed out a second time.
-      f6.l_2 request = (f6.l_2) client.A.get(requestId);
+      f6.l_2 request = connection.A.get(requestId);
       if (request != null) {
         Log.w("MessengerIpcClient", "Timing out request: " + requestId);
-        client.A.remove(requestId);
+        connection.A.remove(requestId);
         request.a(new e8.t_2("Timed out waiting for response", null));
-        client.c();
+        connection.c();
       }
     }
   }
