@@ -122,7 +122,7 @@ public final class TaskRunnable implements Runnable {
   private final void notifySuccess() {
     synchronized (((e7.k_2) target).y) {
       // Checked under lock y, so a listener cleared before this runs is never called.
-      if (((e7.c_2) ((e7.k_2) target).z) != null) {
+      if (((e7.k_2) target).z != null) {
         ((e7.c_2) ((e7.k_2) target).z).d((e7.m_2) payload);
       }
     }
@@ -130,7 +130,7 @@ public final class TaskRunnable implements Runnable {
 
   private final void notifyFailure() {
     synchronized (((e7.k_2) target).y) {
-      if (((e7.d_2) ((e7.k_2) target).z) != null) {
+      if (((e7.k_2) target).z != null) {
         e7.d_2 listener = (e7.d_2) ((e7.k_2) target).z;
 
         Exception failure = ((e7.m_2) payload).f();
@@ -617,15 +617,15 @@ public final class TaskRunnable implements Runnable {
           ((e7.j_2) target).z.n();
           return;
         }
-        Object obj;
+        Object result;
         try {
-          obj = ((e7.j_2) target).y.h((e7.m_2) payload);
+          result = ((e7.j_2) target).y.h((e7.m_2) payload);
         } catch (e7.f_2 e) {
           // The cause of an e7.f_2 is passed on only when it is an Exception; otherwise the
           // wrapper itself is.
           if (e.getCause() instanceof Exception) {
 
-            (((e7.j_2) target).z)
+            ((e7.j_2) target).z
                 .l((Exception) e.getCause());
           } else {
             ((e7.j_2) target).z.l(e);
@@ -635,7 +635,7 @@ public final class TaskRunnable implements Runnable {
           ((e7.j_2) target).z.l(e);
           return;
         }
-        ((e7.j_2) target).z.m(obj);
+        ((e7.j_2) target).z.m(result);
         break;
       }
 
@@ -645,13 +645,13 @@ public final class TaskRunnable implements Runnable {
           then = (e7.m_2) ((e7.j_2) target).y.h((e7.m_2) payload);
         } catch (e7.f_2 e) {
           if (e.getCause() instanceof Exception) {
-            (((e7.j_2) target).z).l((Exception) e.getCause());
+            ((e7.j_2) target).z.l((Exception) e.getCause());
           } else {
             ((e7.j_2) target).z.l(e);
           }
           return;
-        } catch (Exception e2) {
-          (((e7.j_2) target).z).l(e2);
+        } catch (Exception e) {
+          ((e7.j_2) target).z.l(e);
           return;
         }
         // A null continuation result fails target with a NullPointerException.
@@ -690,7 +690,7 @@ public final class TaskRunnable implements Runnable {
 
       case 20: {
         synchronized (((e7.k_2) target).y) {
-          if (((e7.e_2) ((e7.k_2) target).z) != null) {
+          if (((e7.k_2) target).z != null) {
             ((e7.e_2) ((e7.k_2) target).z)
                 .o(((e7.m_2) payload).g());
           }
@@ -709,7 +709,7 @@ public final class TaskRunnable implements Runnable {
             ((e7.k_2) target)
                 .w((Exception) e.getCause());
           } else {
-            ((e7.k_2) target).w((Exception) e);
+            ((e7.k_2) target).w(e);
           }
           return;
         } catch (CancellationException unused) {
