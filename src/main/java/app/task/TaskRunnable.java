@@ -148,30 +148,30 @@ public final class TaskRunnable implements Runnable {
     // That branch needs payload to be a Runnable and target the dispatcher.
     switch (kind) {
       case 0: {
-        p.k_2 host = (p.k_2) target;
+        p.k_2 presenter = (p.k_2) target;
 
-        o.j_2 menu = host.y;
+        o.j_2 menu = presenter.y;
         if (menu != null) {
-          i6.k_2 anim = menu.e;
-          if (anim != null) {
-            anim.j();
+          i6.k_2 callback = menu.e;
+          if (callback != null) {
+            callback.j();
           }
         }
 
-        // The pending state is applied only while view C is attached to a window. P is cleared
+        // The pending popup is applied only while view C is attached to a window. P is cleared
         // either way.
-        if (host.C != null && host.C.getWindowToken() != null) {
-          o.n_2 state = (p.f_2) payload;
+        if (presenter.C != null && presenter.C.getWindowToken() != null) {
+          p.f_2 popup = (p.f_2) payload;
 
-          if (state.b()) {
-            host.N = (p.f_2) payload;
-          } else if (state.f != null) {
-            state.d(0, 0, false, false);
-            host.N = (p.f_2) payload;
+          if (popup.b()) {
+            presenter.N = popup;
+          } else if (popup.f != null) {
+            popup.d(0, 0, false, false);
+            presenter.N = popup;
           }
         }
 
-        host.P = null;
+        presenter.P = null;
 
         break;
       }
