@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.RemoteException;
-import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -185,8 +184,6 @@ public final class TaskRunnable implements Runnable {
           z0.b_2 loader = request.A;
 
           if (loader.i == request) {
-            SystemClock.uptimeMillis();
-
             loader.i = null;
             loader.b();
           }
@@ -196,8 +193,6 @@ public final class TaskRunnable implements Runnable {
           if (loader.h == request) {
             // When loader.d is set, the request is not delivered and h is left pointing at it.
             if (!loader.d) {
-              SystemClock.uptimeMillis();
-
               loader.h = null;
 
               z0.c_2 listener = loader.b;
@@ -212,7 +207,6 @@ public final class TaskRunnable implements Runnable {
               }
             }
           } else if (loader.i == request) {
-            SystemClock.uptimeMillis();
             loader.i = null;
             loader.b();
           }
