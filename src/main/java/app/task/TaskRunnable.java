@@ -264,10 +264,8 @@ public final class TaskRunnable implements Runnable {
 
           p4.g0_2 wrapper = (p4.g0_2) target;
 
-          String TAG = p4.g0_2.O;
-
-          o4.t_2.d().a(TAG, "Starting work for " + wrapper.z.c);
-          ((p4.g0_2) target).M.l(((p4.g0_2) target).A.startWork());
+          o4.t_2.d().a(p4.g0_2.O, "Starting work for " + wrapper.z.c);
+          wrapper.M.l(wrapper.A.startWork());
         } catch (Throwable th) {
           ((p4.g0_2) target).M.k(th);
         }
@@ -294,21 +292,21 @@ public final class TaskRunnable implements Runnable {
           } catch (CancellationException e) {
             o4.t_2 logger = o4.t_2.d();
 
-            String str = p4.g0_2.O;
+            String tag = p4.g0_2.O;
 
-            String concat = (String) payload + " was cancelled";
+            String message = (String) payload + " was cancelled";
             // Logs the cancellation only when the logger level is at or below Log.INFO, which is
             // 4.
-            if (logger.a <= 4) {
-              Log.i(str, concat, e);
+            if (logger.a <= Log.INFO) {
+              Log.i(tag, message, e);
             }
           } catch (InterruptedException | ExecutionException e) {
             o4.t_2 logger = o4.t_2.d();
 
-            String str = p4.g0_2.O;
-            String concat = (String) payload + " failed because it threw an exception/error";
+            String tag = p4.g0_2.O;
+            String message = (String) payload + " failed because it threw an exception/error";
 
-            logger.c(str, concat, e);
+            logger.c(tag, message, e);
           }
 
         } finally {
@@ -354,10 +352,9 @@ public final class TaskRunnable implements Runnable {
                   "Updating notification for " + ((y4.r_2) target).y.c);
 
           z4.i_2 future = ((y4.r_2) target).w;
-          o4.k_2 updater = ((y4.r_2) target).A;
           Context context = ((y4.r_2) target).x;
           UUID id = ((y4.r_2) target).z.getId();
-          y4.t_2 foregroundUpdater = (y4.t_2) updater;
+          y4.t_2 foregroundUpdater = (y4.t_2) ((y4.r_2) target).A;
           z4.i_2 updateFuture = new z4.i_2();
           y4.s_2 updateTask = new y4.s_2(foregroundUpdater, updateFuture, id, info, context, 0);
           ((a5.c_2) foregroundUpdater.a).a(updateTask);
