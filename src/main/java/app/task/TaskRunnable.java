@@ -378,37 +378,37 @@ public final class TaskRunnable implements Runnable {
       }
 
       case 13: {
-        i6.m0_2 configCaptureRunnable = (i6.m0_2) target;
+        i6.m0_2 callbacks = (i6.m0_2) target;
 
-        i6.k0_2 apiCall =
-            (i6.k0_2) configCaptureRunnable.f.F.get(configCaptureRunnable.b);
+        i6.k0_2 holder =
+            callbacks.f.F.get(callbacks.b);
 
-        if (apiCall != null) {
+        if (holder != null) {
           g6.b_2 result = (g6.b_2) payload;
           // On success, e records the connection. If a() is already connected, b() is called only
           // once accessor c has arrived; otherwise a new connection is requested.
           if (result.e()) {
-            configCaptureRunnable.e = true;
+            callbacks.e = true;
 
-            if (configCaptureRunnable.a.o()) {
-              if (configCaptureRunnable.e) {
+            if (callbacks.a.o()) {
+              if (callbacks.e) {
                 j6.g_2 iAccountAccessor =
-                    configCaptureRunnable.c;
+                    callbacks.c;
                 if (iAccountAccessor != null) {
-                  configCaptureRunnable.a.b(
-                          iAccountAccessor, configCaptureRunnable.d);
+                  callbacks.a.b(
+                          iAccountAccessor, callbacks.d);
                 }
               }
               return;
             } else {
               try {
-                h6.c_2 client = configCaptureRunnable.a;
+                h6.c_2 client = callbacks.a;
 
                 client.b(null, client.d());
                 return;
               } catch (SecurityException e) {
                 Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
-                configCaptureRunnable.a.e("Failed to get service from broker.");
+                callbacks.a.e("Failed to get service from broker.");
                 // A SecurityException from the broker is turned into result code 10 and reported
                 // like any other failed result.
                 result = new g6.b_2(10);
@@ -416,9 +416,9 @@ public final class TaskRunnable implements Runnable {
             }
           }
 
-          // Reached for a failed result or a broker failure, and skipped when no apiCall is
+          // Reached for a failed result or a broker failure, and skipped when no holder is
           // registered for b.
-          apiCall.l(result, null);
+          holder.l(result, null);
         }
         break;
       }
@@ -428,65 +428,56 @@ public final class TaskRunnable implements Runnable {
 
         c7.g_2 response = (c7.g_2) payload;
 
-        g6.b_2 connectionBreakdown = response.x;
+        g6.b_2 connectionResult = response.x;
 
         // Both the outer and the inner result must succeed. A null accessor or null scopes is
         // reported as code 4.
-        if (connectionBreakdown.e()) {
+        if (connectionResult.e()) {
           j6.y_2 resolveAccountResponse =
               response.y;
 
           o3.d_2.h(resolveAccountResponse);
 
-          connectionBreakdown = resolveAccountResponse.y;
-          if (connectionBreakdown.e()) {
-            i6.m0_2 configCaptureRunnable = sic.u;
+          connectionResult = resolveAccountResponse.y;
+          if (connectionResult.e()) {
+            i6.m0_2 callbacks = sic.u;
 
-            IBinder b;
+            IBinder binder = resolveAccountResponse.x;
 
-            b = resolveAccountResponse.x;
-
-            j6.g_2 iAccountAccessor = null;
-            if (b != null) {
-              iAccountAccessor = IAccountAccessor$Stub.asInterface(b);
+            j6.g_2 iAccountAccessor;
+            if (binder != null) {
+              iAccountAccessor = IAccountAccessor$Stub.asInterface(binder);
             } else {
               iAccountAccessor = null;
             }
-            j6.g_2 i = iAccountAccessor;
 
             Set scopes = sic.r;
-            if (i == null || scopes == null) {
+            if (iAccountAccessor == null || scopes == null) {
               Log.wtf(
                   "GoogleApiManager",
                   "Received null response from onSignInSuccess",
                   new Exception());
 
-              configCaptureRunnable.b(new g6.b_2(4));
+              callbacks.b(new g6.b_2(4));
 
             } else {
-              configCaptureRunnable.c = i;
-              configCaptureRunnable.d = scopes;
+              callbacks.c = iAccountAccessor;
+              callbacks.d = scopes;
 
-              if (configCaptureRunnable.e) {
-                h6.c_2 client = configCaptureRunnable.a;
-
-                client.b(i, scopes);
+              if (callbacks.e) {
+                callbacks.a.b(iAccountAccessor, scopes);
               }
             }
           } else {
-            String valueOf = String.valueOf(connectionBreakdown);
-
-            Exception exception = new Exception();
-
             Log.wtf(
                 "SignInCoordinator",
-                "Sign-in succeeded with resolve account failure: ".concat(valueOf),
-                exception);
+                "Sign-in succeeded with resolve account failure: ".concat(String.valueOf(connectionResult)),
+                new Exception());
 
-            sic.u.b(connectionBreakdown);
+            sic.u.b(connectionResult);
           }
         } else {
-          sic.u.b(connectionBreakdown);
+          sic.u.b(connectionResult);
         }
 
         // Runs on every path, whatever the outcome.
