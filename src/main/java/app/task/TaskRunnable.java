@@ -489,11 +489,11 @@ public final class TaskRunnable implements Runnable {
       case 15: {
         // Nothing happens unless x is set.
         if (((i6.f1_2) target).x) {
-          i6.d1_2 resolveAccountResponse = (i6.d1_2) payload;
+          i6.d1_2 failure = (i6.d1_2) payload;
 
-          g6.b_2 b = resolveAccountResponse.b;
+          g6.b_2 connectionResult = failure.b;
 
-          if (b.d()) {
+          if (connectionResult.d()) {
             LifecycleCallback lifecycleCallback = (i6.f1_2) target;
 
             i6.i_2 lifecycleFragment =
@@ -501,15 +501,14 @@ public final class TaskRunnable implements Runnable {
 
             Activity activity = lifecycleCallback.b();
 
-            PendingIntent pendingIntent = b.y;
+            PendingIntent pendingIntent = connectionResult.y;
 
             o3.d_2.h(pendingIntent);
-            int i = ((i6.d1_2) payload).a;
-            int ignored = GoogleApiActivity.x;
+            int clientId = failure.a;
 
             Intent intent = new Intent(activity, GoogleApiActivity.class);
             intent.putExtra("pending_intent", pendingIntent);
-            intent.putExtra("failing_client_id", i);
+            intent.putExtra("failing_client_id", clientId);
             intent.putExtra("notify_manager", false);
 
             // Request code 1 with notify_manager false.
@@ -528,64 +527,43 @@ public final class TaskRunnable implements Runnable {
             // progress dialog plus an update listener. Any other code clears y and reports through
             // j().
             if (googleApiAvailability.a(
-                    b.x, activity, null)
+                    connectionResult.x, activity, null)
                 != null) {
-              i6.f1_2 lifecycleCallback1 = (i6.f1_2) target;
-
-              g6.e_2 googleApiAvailability1 =
-                  lifecycleCallback1.A;
-
-              Activity activity1 = lifecycleCallback1.b();
-
-              i6.f1_2 lifecycleCallback2 =
-                  (i6.f1_2) target;
-
-              googleApiAvailability1.i(
-                      activity1,
-                      lifecycleCallback2.w,
-                      b.x,
-                      lifecycleCallback2);
+              googleApiAvailability.i(
+                      activity,
+                      lifecycleCallback.w,
+                      connectionResult.x,
+                      lifecycleCallback);
               return;
             } else {
-              int i = b.x;
+              int errorCode = connectionResult.x;
 
-              if (i == 18) {
-                i6.f1_2 lifecycleCallback1 = (i6.f1_2) target;
-
-                Activity activity1 = lifecycleCallback1.b();
-
-                i6.f1_2 lifecycleCallback2 =
-                    (i6.f1_2) target;
-
+              if (errorCode == 18) {
                 ProgressBar progressBar =
                     new ProgressBar(
-                        activity1, null, android.R.attr.progressBarStyleLarge);
+                        activity, null, android.R.attr.progressBarStyleLarge);
                 progressBar.setIndeterminate(true);
                 progressBar.setVisibility(View.VISIBLE);
 
-                AlertDialog.Builder builder = new AlertDialog.Builder(activity1);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setView(progressBar);
-                String message = j6.q_2.b(activity1, 18);
+                String message = j6.q_2.b(activity, 18);
                 builder.setMessage(message).setPositiveButton("", null);
-                AlertDialog create = builder.create();
+                AlertDialog dialog = builder.create();
 
-                g6.e_2.g(activity1, create, "GooglePlayServicesUpdatingDialog", lifecycleCallback2);
-
-                i6.f1_2 lifecycleCallback3 =
-                    (i6.f1_2) target;
+                g6.e_2.g(activity, dialog, "GooglePlayServicesUpdatingDialog", lifecycleCallback);
 
                 Context applicationContext =
-                    lifecycleCallback3.b().getApplicationContext();
-                i6.e1_2 updateListener = new i6.e1_2(this, create);
+                    lifecycleCallback.b().getApplicationContext();
+                i6.e1_2 updateListener = new i6.e1_2(this, dialog);
 
                 g6.e_2.f(applicationContext, updateListener);
                 return;
               } else {
-                i6.f1_2 lifecycleCallback1 = (i6.f1_2) target;
-                int clientId = ((i6.d1_2) payload).a;
+                int clientId = failure.a;
 
-                lifecycleCallback1.y.set(null);
-                lifecycleCallback1.j(b, clientId);
+                lifecycleCallback.y.set(null);
+                lifecycleCallback.j(connectionResult, clientId);
               }
             }
           }
