@@ -717,7 +717,6 @@ public final class TaskRunnable implements Runnable {
         try {
           g1.b_2.n(((Future) payload));
         } catch (ExecutionException e) {
-          e.getCause();
           ((y1.t_2) ((g6.k_2) target).w_3).getClass();
           throw null;
         } catch (Throwable th) {
@@ -729,9 +728,9 @@ public final class TaskRunnable implements Runnable {
       }
 
       case 24: {
-        sc.o_2 readRecordStorage = (sc.o_2) payload;
+        rc.j_2 reply = (rc.j_2) payload;
 
-        ((rc.j_2) readRecordStorage).b();
+        reply.b();
         break;
       }
 
