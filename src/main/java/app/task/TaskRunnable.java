@@ -753,31 +753,29 @@ public final class TaskRunnable implements Runnable {
           try {
             ((Runnable) payload).run();
           } catch (Throwable th) {
-            fd.k_2 context = fd.k_2.w;
-
-            e1.c_2.k(context, th);
+            e1.c_2.k(fd.k_2.w, th);
           }
 
           ce.i_2 dispatcher = (ce.i_2) target;
 
-          Runnable markedRunnable = dispatcher.E();
+          Runnable next = dispatcher.E();
 
-          if (markedRunnable == null) {
+          if (next == null) {
             break;
           }
 
           // The next task is stored in payload so this same object can be handed back to the
           // dispatcher and resume with that task. With 40 tasks queued, the 16th run sets
           // callCount to 16 and the 17th waits in payload.
-          this.payload = markedRunnable;
+          this.payload = next;
           // callCount is never reset, so after the sixteenth task every later task asks y.D()
           // again before continuing.
           callCount++;
           // After 16 tasks in a row, hand the rest back to the dispatcher when it asks for it.
           if (callCount >= 16) {
-            if (((ce.i_2) target).y.D()) {
-              ((ce.i_2) target).y.B(
-                      (ce.i_2) target, this);
+            if (dispatcher.y.D()) {
+              dispatcher.y.B(
+                      dispatcher, this);
               return;
             }
           }
