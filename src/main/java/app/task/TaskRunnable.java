@@ -790,7 +790,7 @@ public final class TaskRunnable implements Runnable {
     switch (kind) {
       // Only kind 23 has a custom description; every other kind uses Object.toString().
       case 23: {
-        g6.k_2 future = (g6.k_2) target;
+        g6.k_2 callback = (g6.k_2) target;
 
         com.google.android.gms.internal.auth.t_2 toStringHelper =
             new com.google.android.gms.internal.auth.t_2(
@@ -800,7 +800,7 @@ public final class TaskRunnable implements Runnable {
 
         ((x4.u_2) toStringHelper.f).z = holder;
         toStringHelper.f = holder;
-        holder.y_3 = future;
+        holder.y_3 = callback;
 
         return toStringHelper.toString();
       }
