@@ -65,8 +65,8 @@ public final class VideoPlayerController {
     public sc.g_2 eventSink;
 
     /**
-     * Sets a 500 ms poll interval, a 60 s memory log interval and a 16.0 subtitle font size. audioManager and
-     * view are read through getValue(), not held directly.
+     * Sets a 500 ms poll interval, a 60 s memory log interval and a 16.0 subtitle font size.
+     * audioManager and view are read through getValue(), not held directly.
      */
     public VideoPlayerController(MainActivity mainActivity, sc.g_2 eventSink) {
         this.context = mainActivity;
